@@ -1,0 +1,56 @@
+package com.bradevex.app.ui.activity.MyAccount;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.BindView;
+
+import com.bradevex.app.R;
+import com.bradevex.app.constant.StaticData.ProductData;
+import com.bradevex.app.ui.activity.BaseActivity;
+import com.bradevex.app.ui.activity.ProductDetailsActivity;
+import com.bradevex.app.ui.adapter.MyAccountAdapter.RecentViewAdapter;
+import com.bradevex.app.ui.adapter.interface_pack.OnItemClickListener;
+
+/**
+ * Lists products from ProductData.getAllProduct(); tapping any row opens ProductDetailsActivity.
+ */
+public class RecentViewItemActivity extends BaseActivity {
+
+    @BindView(R.id.rvRecentViewList)
+    RecyclerView recentViewRecyclerView;
+
+    @Override
+    protected void initializeLayout() {
+        super.initializeLayout();
+        setContentView(R.layout.activity_recent_view_item);
+        // Binding has to follow setContentView, because rvRecentViewList is looked up in that
+        // layout.
+        initializeButterKnife();
+    }
+
+    @Override
+    protected void onViewCreated() {
+        super.onViewCreated();
+        setToolbarTitle("Recent View");
+
+        setRecentViewList();
+    }
+
+    private void setRecentViewList() {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        recentViewRecyclerView.setLayoutManager(layoutManager);
+        recentViewRecyclerView.setHasFixedSize(true);
+        // The rows come from ProductData, so no network request is made for this screen.
+        RecentViewAdapter adapter = new RecentViewAdapter(this, ProductData.getAllProduct());
+        recentViewRecyclerView.setAdapter(adapter);
+
+        adapter.SetOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int mPosition) {
+                gotoNewActivity(ProductDetailsActivity.class);
+            }
+        });
+    }
+}
