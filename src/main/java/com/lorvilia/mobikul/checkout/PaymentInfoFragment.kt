@@ -26,8 +26,64 @@ import okhttp3.RequestBody
 import org.json.JSONObject
 import java.text.NumberFormat
 import java.util.Locale
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.DividerItemDecoration
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.lorvilia.mobikul.activities.BaseActivity
+import com.lorvilia.mobikul.adapter.PriceDetailsAdapter
+import com.lorvilia.mobikul.adapter.ProductsReviewAdapter
+import com.lorvilia.mobikul.binding.FragmentPaymentInfoBinding
+import com.lorvilia.mobikul.models.BaseResponse
+import com.lorvilia.mobikul.models.checkout.CheckoutAddress
+import com.lorvilia.mobikul.models.checkout.CheckoutData
+import com.lorvilia.mobikul.models.checkout.ReviewsAndPaymentsResponseModel
+import com.lorvilia.mobikul.models.extra.emi.Bank
+import com.lorvilia.mobikul.models.extra.checkout.PhoneNumber
+import com.lorvilia.mobikul.helpers.DialogHelper
+import com.lorvilia.mobikul.helpers.NetworkHelper
+import com.lorvilia.mobikul.helpers.PaymentHelper
+import com.lorvilia.mobikul.helpers.Utils
+import com.lorvilia.mobikul.network.NetworkService
+import com.lorvilia.mobikul.network.ResponseCallback
+import com.lorvilia.mobikul.handlers.CheckoutAddressListener
+import com.lorvilia.mobikul.services.EmiService
+import com.lorvilia.mobikul.services.BradevexClient
+import com.lorvilia.mobikul.services.BradevexServices
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
 
-class PaymentInfoFragment : Fragment() {
+/**
+ * @see [PaymentInfoFragment] is shown when user chooses shippingInfo method.
+ * This fragment provides functionality of Payment info page
+ */
+
+class PaymentInfoFragment : BaseFragment() {
+    lateinit var mContentViewBinding: FragmentPaymentInfoBinding
+    lateinit var reviewsAndPaymanetData: ReviewsAndPaymentsResponseModel
+
+    /**
+     * These lateinit properties throw if read before they are assigned.
+     */
+    lateinit var mEmiBottomSheetDialog: BottomSheetDialog
+    lateinit var mBkashBottomSheetDialog: BottomSheetDialog
+    lateinit var emiBanks: ArrayList<Bank>
+    lateinit var bkashAgreements: ArrayList<PhoneNumber>
+
+    private val gson: Gson = Gson()
+    var okHttpClient = OkHttpClient()
+    val jsonMediaType = MediaType.parse("application/json; charset=utf-8")
 
     /**
      * Reacts to a change of payment method. The checked radio button's tag is the method code. For
@@ -45,7 +101,7 @@ class PaymentInfoFragment : Fragment() {
 
             // Hides every extra-information view first, so that at most one is visible: the one
             // tagged "extraInformation" plus the method code.
-            fragment.getViewsByTag(fragment.mContentViewBinding.paymentMethodRg, "extraInformation").forEach {
+            fragment.findTaggedViews(fragment.mContentViewBinding.paymentMethodRg, "extraInformation").forEach {
                 it.visibility = View.GONE
             }
 
@@ -88,7 +144,7 @@ class PaymentInfoFragment : Fragment() {
                     fragment.apply {
                         emiBanks.forEach {
                             it.isCollapsed = false
-                            it.emiTenures.forEach {
+                            it.emiTenure?.forEach {
                                 it.isCollapsed = false
                             }
                         }
@@ -127,7 +183,7 @@ class PaymentInfoFragment : Fragment() {
                         if (AppHelper.getEmiBankName(context) != "" && AppHelper.getEmiTenure(context) != "0") {
 
                             val context = fragment.context as CheckoutActivity
-                            val emiQuoteId = fragment.reviewsAndPaymentData.quoteId
+                            val emiQuoteId = fragment.reviewsAndPaymanetData.quoteId
                             val emiBankName = AppHelper.getEmiBankName(context)
                             // Read straight from the "customerPreference" key
                             // "emiPaymentInterest", with "0" as the default.
@@ -149,9 +205,9 @@ class PaymentInfoFragment : Fragment() {
                             val updateQuoteWithEmiDataThread = object : Thread() {
 
                                 override fun run() {
-                                    val requestBody = RequestBody.create(fragment.JSON, emiInfoJson)
+                                    val requestBody = RequestBody.create(fragment.jsonMediaType, emiInfoJson)
                                     val request = Request.Builder().url("https://shop.example/rest/V1/emibanksinterest/update-quote").header("Content-Type", "application/json").post(requestBody).build()
-                                    val response = fragment.client.newCall(request).execute()
+                                    val response = fragment.okHttpClient.newCall(request).execute()
 
                                     // On a failed response nothing is recalculated and the sheet
                                     // stays open.
@@ -166,7 +222,7 @@ class PaymentInfoFragment : Fragment() {
                                         // fee row and the total are added back at the end, so
                                         // "Order Total" stays last. The list must contain an
                                         // "Order Total" row, or the !! below throws.
-                                        val priceDetails = fragment.reviewsAndPaymentData.orderSummary.totals
+                                        val priceDetails = fragment.reviewsAndPaymanetData.orderSummary.totals
                                         val orderTotal = priceDetails.firstOrNull {
                                             it.label == "Order Total"
                                         }
@@ -253,7 +309,7 @@ class PaymentInfoFragment : Fragment() {
                 // cart total, for example "৳1,250.50" becomes "৳1,250.5".
                 Log.i("NOT_EMI", currentCheckedRadioButton.tag.toString())
 
-                val priceDetails = fragment.reviewsAndPaymentData.orderSummary.totals
+                val priceDetails = fragment.reviewsAndPaymanetData.orderSummary.totals
                 val orderTotal = priceDetails.firstOrNull {
                     it.label == "Order Total"
                 }
@@ -294,11 +350,11 @@ class PaymentInfoFragment : Fragment() {
                 currentCheckedRadioButton.setOnClickListener {
                     val bkashNumbersView = fragment.layoutInflater.inflate(R.layout.bottom_sheet_dialog_bkash_numbers, null)
                     val context = fragment.context as CheckoutActivity
-                    fragment.bkashBottomSheetDialog = BottomSheetDialog(context)
-                    fragment.bkashBottomSheetDialog.setContentView(bkashNumbersView)
-                    fragment.bkashBottomSheetDialog.show()
+                    fragment.mBkashBottomSheetDialog = BottomSheetDialog(context)
+                    fragment.mBkashBottomSheetDialog.setContentView(bkashNumbersView)
+                    fragment.mBkashBottomSheetDialog.show()
 
-                    val bkashNumberListRv = fragment.bkashBottomSheetDialog.findViewById<RecyclerView>(ResourceIds.Id.bkash_number_list_rv)
+                    val bkashNumberListRv = fragment.mBkashBottomSheetDialog.findViewById<RecyclerView>(ResourceIds.Id.bkash_number_list_rv)
                     val linearLayoutManager = LinearLayoutManager(context)
 
                     // Only the agreement matching the saved bKash number stays selected. The "New
@@ -317,7 +373,7 @@ class PaymentInfoFragment : Fragment() {
                         override fun run() {
                             // The adapter receives the dialog as well as the list and the
                             // activity.
-                            val bkashNumberAdapter = BkashNumberAdapter(fragment.bkashAgreements, fragment.context as CheckoutActivity, fragment.bkashBottomSheetDialog)
+                            val bkashNumberAdapter = BkashNumberAdapter(fragment.bkashAgreements, fragment.context as CheckoutActivity, fragment.mBkashBottomSheetDialog)
                             bkashNumberListRv!!.adapter = bkashNumberAdapter
                             bkashNumberListRv.layoutManager = linearLayoutManager
                             bkashNumberAdapter.notifyDataSetChanged()
@@ -328,4 +384,383 @@ class PaymentInfoFragment : Fragment() {
         }
     }
 
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        mContentViewBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_payment_info, container, false)
+        return mContentViewBinding.root
+    }
+
+    /**
+     * The host must be a CheckoutActivity. Every cast of context here throws otherwise.
+     */
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        (context as CheckoutActivity).supportActionBar?.title = getString(R.string.review_payment)
+        (context as CheckoutActivity).binding().accentBar.setBackgroundColor(ContextCompat.getColor((context as CheckoutActivity), R.color.colorAccent))
+        fetchReviewsAndPayments()
+    }
+
+    private fun fetchReviewsAndPayments() {
+        (context as CheckoutActivity).binding().progress = true
+        // The request runs on the io scheduler and the callbacks run on the main thread, which
+        // they need because they touch views.
+        NetworkService
+                .reviewsAndPayments((context as CheckoutActivity), arguments!!.getString("shippingMethod"))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(object : ResponseCallback((context as CheckoutActivity), true) {
+                    // onSuccess and onNext both go through populate, so a response gets the same
+                    // handling whichever callback delivers it.
+                    override fun onSuccess(model: BaseResponse) {
+                        populate(model as ReviewsAndPaymentsResponseModel)
+                    }
+
+                    override fun onNext(response: BaseResponse) {
+                        populate(response as ReviewsAndPaymentsResponseModel)
+                    }
+
+                    override fun onError(e: Throwable) {
+                        super.onError(e)
+                        (activityContext as CheckoutActivity).binding().progress = false
+                        showReviewsAndPaymentsFailure(this@PaymentInfoFragment, e)
+                    }
+
+                    // The progress flag is cleared before the success check, so the spinner stops
+                    // on both a successful and an unsuccessful response.
+                    private fun populate(reviewsAndPaymentsResponseModel: ReviewsAndPaymentsResponseModel) {
+                        super.onSuccess(reviewsAndPaymentsResponseModel)
+                        (activityContext as CheckoutActivity).binding().progress = false
+                        if (reviewsAndPaymentsResponseModel.success) {
+                            populateReviewsAndPayments(this@PaymentInfoFragment, reviewsAndPaymentsResponseModel)
+
+                            // The price row whose label is exactly "Order Total" must be present:
+                            // the !! throws if the server omits it. Its value is stored in the
+                            // "customerPreference" preferences under "emiCartTotal".
+                            val cartTotal = reviewsAndPaymentsResponseModel.details.prices.find{ e -> e.label.equals("Order Total") }!!.value
+                            AppHelper.preferences(activityContext!!, "customerPreference").putString("emiCartTotal", cartTotal).apply()
+                        } else {
+                            showReviewsAndPaymentsError(this@PaymentInfoFragment, reviewsAndPaymentsResponseModel)
+                        }
+                    }
+                })
+    }
+
+    /**
+     * Depth-first search of the view tree. A nested group's matching descendants are listed before
+     * the group itself, and a match is a substring test on the tag's string. For example,
+     * "extraInformation" matches every tag like "extraInformationemi" set below. Views with no tag
+     * never match.
+     */
+    private fun findTaggedViews(group: ViewGroup, childMatchWith: String) : ArrayList<View> {
+        val matchedChilds = ArrayList<View>()
+        for(idx in 0 until group.childCount) {
+            val child = group.getChildAt(idx)
+
+            if(child is ViewGroup) {
+                matchedChilds.addAll(findTaggedViews(child, childMatchWith))
+            }
+
+            if(child.getTag()?.toString()?.contains(childMatchWith) == true){
+                matchedChilds.add(child)
+            }
+        }
+
+        return matchedChilds
+    }
+
+    private fun fetchCheckoutAddress() {
+        (context as CheckoutActivity).binding().progress = true
+        NetworkService
+                .checkoutAddress((context as CheckoutActivity))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(object : ResponseCallback((context as CheckoutActivity), true) {
+                    override fun onSuccess(model: BaseResponse) {
+                        populate(model as CheckoutData)
+                    }
+
+                    override fun onNext(response: BaseResponse) {
+                        populate(response as CheckoutData)
+                    }
+
+                    override fun onError(e: Throwable) {
+                        super.onError(e)
+                        (activityContext as CheckoutActivity).binding().progress = false
+                        showCheckoutAddressFailure(this@PaymentInfoFragment, e)
+                    }
+
+                    // The progress flag is cleared before the success check, so both outcomes stop
+                    // the spinner.
+                    private fun populate(checkoutAddressInfoResponseModel: CheckoutData) {
+                        super.onSuccess(checkoutAddressInfoResponseModel)
+                        (activityContext as CheckoutActivity).binding().progress = false
+                        if (checkoutAddressInfoResponseModel.success) {
+                            bindCheckoutAddress(checkoutAddressInfoResponseModel)
+                        } else {
+                            showCheckoutAddressError(this@PaymentInfoFragment, checkoutAddressInfoResponseModel)
+                        }
+                    }
+                })
+    }
+
+    private fun bindCheckoutAddress(checkoutData: CheckoutData) {
+
+        mContentViewBinding.checkoutData = checkoutData
+        // Billing and shipping both default to "same" before any guest-specific setup.
+        mContentViewBinding.checkoutData!!.addressInfo.isBillingSame = true
+        mContentViewBinding.checkoutData!!.addressInfo.isShippingSame = true
+
+        // For guests, the address list comes from the locally saved address.
+        if ((context as CheckoutActivity).isGuest) {
+            mContentViewBinding.checkoutData!!.isGuest = false
+            mContentViewBinding.checkoutData!!.addressData = AppHelper.savedAddress(context!!)
+            // A "new" address built from addressInfo is appended only when addressInfo has a
+            // non-blank email.
+            if (!mContentViewBinding.checkoutData!!.addressInfo.email.isBlank()) {
+                mContentViewBinding.checkoutData!!.isNewAddress = true
+                val address = CheckoutAddress().apply {
+                    type = "new"
+                    setFields(mContentViewBinding.checkoutData!!.addressInfo.toAddress())
+                }
+                mContentViewBinding.checkoutData!!.addressData.add(address)
+            }
+            // The first address becomes the billing address. With an empty list, none is set.
+            if (!mContentViewBinding.checkoutData!!.addressData.isEmpty()) {
+                setBillingAddress(mContentViewBinding.checkoutData!!.addressData[0])
+            }
+        }
+        mContentViewBinding.listener = CheckoutAddressListener(this)
+    }
+    fun setBillingAddress(billingAddress: CheckoutAddress) {
+        mContentViewBinding.checkoutData!!.billingAddress = billingAddress
+        // Re-assigning the same data refreshes the bound views
+        mContentViewBinding.checkoutData = mContentViewBinding.checkoutData!!
+        Log.i("BILING_ADDRESS", billingAddress.type)
+    }
+
+    /**
+     * Restores the shipping-step title and divider-colored accent bar that onActivityCreated
+     * replaced.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        (context as CheckoutActivity).supportActionBar?.title = getString(R.string.shipping)
+        (context as CheckoutActivity).binding().accentBar.setBackgroundColor(ContextCompat.getColor((context as CheckoutActivity), R.color.divider_color))
+    }
+
+    companion object Factory {
+        /**
+         * checkoutData is optional. When it is null, no "checkoutAddressData" key is stored and
+         * the address is fetched later.
+         */
+        fun newInstance(shippingMethod: String, checkoutData: CheckoutData?): PaymentInfoFragment {
+            val paymentInfoFragment = PaymentInfoFragment()
+            val args = Bundle().apply {
+                putString("shippingMethod", shippingMethod)
+                if (checkoutData != null) {
+                    putParcelable("checkoutAddressData", checkoutData)
+                }
+            }
+            paymentInfoFragment.arguments = args
+            return paymentInfoFragment
+        }
+
+        /**
+         * reviewsAndPaymanetData must be set here, before the payment loop, because the EMI
+         * request below reads quoteId from it and an unset lateinit property throws.
+         */
+        private fun populateReviewsAndPayments(paymentInfoFragment: PaymentInfoFragment, reviewsAndPaymentsResponseModel: ReviewsAndPaymentsResponseModel) {
+            paymentInfoFragment.mContentViewBinding.reviewsAndPayments = reviewsAndPaymentsResponseModel
+            paymentInfoFragment.reviewsAndPaymanetData = reviewsAndPaymentsResponseModel
+            // Address data passed to newInstance is bound directly. Without it, the addresses are
+            // fetched from the network.
+            if (paymentInfoFragment.arguments!!.containsKey("checkoutAddressData")) {
+                val payBundle = paymentInfoFragment.arguments!!
+                val address = payBundle.getParcelable<Parcelable>("checkoutAddressData")
+                paymentInfoFragment.bindCheckoutAddress(address as CheckoutData)
+            } else {
+                paymentInfoFragment.fetchCheckoutAddress()
+            }
+
+            var atLeastOneMethodAdded = false
+            for (paymentOption in paymentInfoFragment.mContentViewBinding.reviewsAndPayments!!.paymentMethods) {
+                // Only methods listed by PaymentHelper.supportedMethods() get a radio button.
+                // Other methods from the server are skipped without notice.
+                if (PaymentHelper.supportedMethods().indexOf(paymentOption.id) >= 0) {
+                    val lp = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                    val button = RadioButton(paymentInfoFragment.context)
+                    button.layoutParams = lp
+                    button.text = paymentOption.label
+                    button.textSize = 14f
+                    button.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
+                    button.setTextColor(paymentInfoFragment.resources.getColor(R.color.text_color_primary))
+                    // The method id is the button's tag, and the info TextView's tag below is
+                    // built from the same id.
+                    button.setTag(paymentOption.id)
+
+                    // If the agreement task throws while starting, the error is only printed and
+                    // the button is still added.
+                    if(paymentOption.agreementUrl.isNotEmpty()){
+                        val bkashURL = paymentOption.agreementUrl
+                        try {
+                            BkashAgreementsTask(paymentInfoFragment, bkashURL, button).execute()
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+                    }
+
+                    // The button goes in before its info TextView, so the info sits directly under
+                    // its option in the group.
+                    paymentInfoFragment.mContentViewBinding.paymentMethodRg.addView(button)
+
+                    if (paymentOption.extraInfo.isNotEmpty()) {
+                        val infoTv = TextView(paymentInfoFragment.context)
+                        infoTv.layoutParams = lp
+                        infoTv.tag = "extraInformation${paymentOption.id}"
+                        infoTv.text = paymentOption.extraInfo
+                        val extraSpacing = Utils.dpToPx(paymentInfoFragment.resources.getDimension(R.dimen.spacing_generic), paymentInfoFragment.context!!).toInt()
+                        // The info text is inset by the generic spacing plus the group's own
+                        // padding on each side.
+                        val horizontalPadding = extraSpacing + paymentInfoFragment.mContentViewBinding.paymentMethodRg.paddingLeft
+                        infoTv.setPadding(horizontalPadding,10,extraSpacing + paymentInfoFragment.mContentViewBinding.paymentMethodRg.paddingRight,10)
+                        // The info text starts hidden and GONE, so it takes no space until it is
+                        // shown.
+                        infoTv.visibility = View.GONE
+                        infoTv.setBackgroundColor(ContextCompat.getColor(paymentInfoFragment.context!!, R.color.grey_200))
+                        paymentInfoFragment.mContentViewBinding.paymentMethodRg.addView(infoTv)
+                    }
+
+                    // EMI tenures are requested per quote id. The call is asynchronous, and the
+                    // result arrives through EmiTenuresCallback.
+                    if (paymentOption.id == "emi") {
+                        val emiService = BradevexClient.ServiceFactory.createService(EmiService::class.java)
+
+                        val req = JsonObject()
+                        req.addProperty("quoteid", paymentInfoFragment.reviewsAndPaymanetData.quoteId)
+
+                        emiService.getEmiTenures(req)
+                                .enqueue(EmiTenuresCallback(paymentInfoFragment))
+                    }
+
+                    // bKash numbers are requested per customer id and delivered through
+                    // BkashNumbersCallback.
+                    if (paymentOption.id == "bkash") {
+                        val bkashService : BradevexServices = BradevexClient.ServiceFactory.createService(BradevexServices::class.java)
+                        val req = JsonObject()
+                        req.addProperty("customer_id", AppHelper.customerId(paymentInfoFragment.context as CheckoutActivity))
+                        bkashService.getBkashNumbers(req)
+                                .enqueue(BkashNumbersCallback(paymentInfoFragment))
+                    }
+
+                    atLeastOneMethodAdded = true
+                }
+            }
+            // When no supported method exists, payment is disabled and no checked-change listener
+            // is attached.
+            if (atLeastOneMethodAdded) {
+                paymentInfoFragment.mContentViewBinding.paymentEnabled = true
+                paymentInfoFragment.mContentViewBinding.paymentMethodRg.setOnCheckedChangeListener(PaymentMethodListener(paymentInfoFragment))
+            } else {
+                paymentInfoFragment.mContentViewBinding.paymentEnabled = false
+            }
+            paymentInfoFragment.mContentViewBinding.productsReviewRv.addItemDecoration(DividerItemDecoration(paymentInfoFragment.context, DividerItemDecoration.VERTICAL))
+            paymentInfoFragment.mContentViewBinding.productsReviewRv.adapter = ProductsReviewAdapter(paymentInfoFragment.context!!, paymentInfoFragment.mContentViewBinding.reviewsAndPayments!!.details.products)
+            paymentInfoFragment.mContentViewBinding.priceDetailsRv.adapter = PriceDetailsAdapter(paymentInfoFragment.context!!, paymentInfoFragment.mContentViewBinding.reviewsAndPayments!!.details.prices)
+        }
+
+        private fun showReviewsAndPaymentsError(paymentInfoFragment: PaymentInfoFragment, reviewsAndPaymentsResponseModel: ReviewsAndPaymentsResponseModel) {
+            // Error code 0 gets only an OK button. Any other code offers a retry of the reviews
+            // request.
+            when (reviewsAndPaymentsResponseModel.errorCode) {
+                0 -> DialogHelper.showDialog(paymentInfoFragment.context as BaseActivity,
+                        paymentInfoFragment.getString(R.string.error),
+                        reviewsAndPaymentsResponseModel.message,
+                        false,
+                        paymentInfoFragment.getString(R.string.ok),
+                        DialogInterface.OnClickListener { p0, _ -> p0!!.dismiss() })
+                else -> DialogHelper.showDialog(paymentInfoFragment.context as BaseActivity,
+                        paymentInfoFragment.getString(R.string.error),
+                        reviewsAndPaymentsResponseModel.message,
+                        false,
+                        paymentInfoFragment.getString(R.string.try_again),
+                        RetryReviewsAndPaymentsListener(paymentInfoFragment, reviewsAndPaymentsResponseModel),
+                        paymentInfoFragment.getString(R.string.dismiss),
+                        DialogInterface.OnClickListener { p0, _ -> p0!!.dismiss() })
+            }
+        }
+
+        private fun showReviewsAndPaymentsFailure(paymentInfoFragment: PaymentInfoFragment, e: Throwable) {
+            DialogHelper.showDialog(paymentInfoFragment.context as BaseActivity,
+                    paymentInfoFragment.getString(R.string.error),
+                    NetworkHelper.errorMessage(paymentInfoFragment.context as CheckoutActivity, e),
+                    false,
+                    paymentInfoFragment.getString(R.string.try_again),
+                    RetryReviewsAndPaymentsFailureListener(paymentInfoFragment),
+                    paymentInfoFragment.getString(R.string.dismiss),
+                    DialogInterface.OnClickListener { p0, _ -> p0!!.dismiss() })
+        }
+
+        /**
+         * Address errors use address-specific retry and dismiss listeners, unlike the reviews
+         * dialogs.
+         */
+        private fun showCheckoutAddressError(paymentInfoFragment: PaymentInfoFragment, checkoutData: CheckoutData) {
+            DialogHelper.showDialog(paymentInfoFragment.context as BaseActivity,
+                    paymentInfoFragment.getString(R.string.error),
+                    checkoutData.message,
+                    false,
+                    paymentInfoFragment.getString(R.string.try_again),
+                    RetryCheckoutAddressListener(paymentInfoFragment),
+                    paymentInfoFragment.getString(R.string.dismiss),
+                    DismissCheckoutAddressListener(paymentInfoFragment))
+        }
+
+        private fun showCheckoutAddressFailure(paymentInfoFragment: PaymentInfoFragment, e: Throwable) {
+            DialogHelper.showDialog(paymentInfoFragment.context as BaseActivity,
+                    paymentInfoFragment.getString(R.string.error),
+                    NetworkHelper.errorMessage(paymentInfoFragment.context as CheckoutActivity, e),
+                    false,
+                    paymentInfoFragment.getString(R.string.try_again),
+                    RetryCheckoutFailureListener(paymentInfoFragment),
+                    paymentInfoFragment.getString(R.string.dismiss),
+                    DismissCheckoutFailureListener(paymentInfoFragment))
+        }
+    }
+
+    /**
+     * A non-OK result closes the activity only for request 1009. Any other cancelled request is
+     * ignored and the screen keeps its state.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode != Activity.RESULT_OK) {
+            if (requestCode == 1009) {
+                activity?.finish()
+            }
+            return
+        }
+        when (requestCode) {
+            1009 -> mContentViewBinding.listener?.retry()
+            1008 -> {
+                // The result Intent must carry "addressData", or the !! throws.
+                mContentViewBinding.checkoutData!!.address = data?.getParcelableExtra("addressData")!!
+                AppHelper.saveAddress(context!!, mContentViewBinding.checkoutData!!.addressInfo)
+                // If the last address is already a "new" entry, its fields are overwritten.
+                // Otherwise a "new" entry is appended. Either way there is at most one trailing
+                // "new" entry, and it becomes the billing address.
+                if(mContentViewBinding.checkoutData!!.addressData.isNotEmpty() &&
+                    mContentViewBinding.checkoutData!!.addressData[mContentViewBinding.checkoutData!!.addressData.size-1].type == "new"){
+                    mContentViewBinding.checkoutData!!.addressData[mContentViewBinding.checkoutData!!.addressData.size-1].setFields(mContentViewBinding.checkoutData!!.addressInfo.toAddress())
+                }else {
+                    val address = CheckoutAddress().apply {
+                        type = "new"
+                        setFields(mContentViewBinding.checkoutData!!.addressInfo.toAddress())
+                    }
+
+                    mContentViewBinding.checkoutData!!.addressData.add(address)
+                    mContentViewBinding.checkoutData!!.isNewAddress = true
+                }
+                setBillingAddress(mContentViewBinding.checkoutData!!.addressData[mContentViewBinding.checkoutData!!.addressData.size-1])
+            }
+        }
+    }
 }

@@ -1,6 +1,6 @@
 package com.lorvilia.mobikul.services
 
-import com.google.gson.m
+import com.google.gson.JsonObject
 import com.lorvilia.mobikul.models.extra.checkout.AgreementModel
 import com.lorvilia.mobikul.models.extra.rewards.RewardPointsHistory
 import com.lorvilia.mobikul.models.extra.rewards.RewardPointsModel
@@ -18,24 +18,24 @@ import retrofit2.http.POST
 interface BradevexServices {
 
     @POST("/rest/V1/webable-mobileapi/helpdeskticket")
-    fun getSupportTickets(@Body paramsObject: m) : Call<List<SupportTicket2>>
+    fun getSupportTickets(@Body paramsObject: JsonObject) : Call<List<SupportTicket2>>
 
     @POST("/rest/V1/webable-mobileapi/ticket/view")
-    fun getSupportTicketMessage(@Body paramsObject: m): Call<List<SupportTicketHistoryResponse>>
+    fun getSupportTicketMessage(@Body paramsObject: JsonObject): Call<List<SupportTicketHistoryResponse>>
 
     @POST("/rest/V1/webable-mobileapi/ticket/message")
-    fun postSupportTicketMessage(@Body paramsObject: m) : Call<List<SupportTicketReply>>
+    fun postSupportTicketMessage(@Body paramsObject: JsonObject) : Call<List<SupportTicketReply>>
 
     @POST("/rest/V1/webable-mobileapi/rewardpointshistory")
-    fun getRewardPointsHistory(@Body paramsObject: m) : Call<List<RewardPointsHistory>>
+    fun getRewardPointsHistory(@Body paramsObject: JsonObject) : Call<List<RewardPointsHistory>>
 
     @POST("/rest/V1/webable-mobileapi/rewardtiers")
-    fun getCustomerRewardPoints(@Body paramsObject: m) : Call<List<RewardPointsModel>>
+    fun getCustomerRewardPoints(@Body paramsObject: JsonObject) : Call<List<RewardPointsModel>>
 
     /**
      * This path sits under the payment module path, outside the mobile API prefix the other
      * endpoints share.
      */
     @POST("/rest/V1/webable-bkashpayment/agreement/get-lists")
-    fun getBkashNumbers(@Body paramsObject: m) : Call<List<AgreementModel>>
+    fun getBkashNumbers(@Body paramsObject: JsonObject) : Call<List<AgreementModel>>
 }

@@ -1,6 +1,6 @@
 package com.lorvilia.mobikul.services
 
-import com.google.gson.m
+import com.google.gson.JsonObject
 import com.lorvilia.mobikul.models.extra.emi.BankEmiResponse
 import retrofit2.Call
 import retrofit2.http.Body
@@ -14,5 +14,5 @@ interface EmiService {
      * A leading slash resolves the path from the host root of the base URL.
      */
     @POST("/rest/V1/emibanksinterest/get-emi-details")
-    fun getEmiTenures(@Body paramsObject: m): Call<List<BankEmiResponse>>
+    fun getEmiTenures(@Body paramsObject: JsonObject): Call<List<BankEmiResponse>>
 }

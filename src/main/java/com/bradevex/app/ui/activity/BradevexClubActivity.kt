@@ -38,7 +38,7 @@ class BradevexClubActivity : BaseActivity() {
 
     private fun callApiForUserClubPointHistory() {
         val request = UserDashboardRequest()
-        request.userId = getUserId().toInt()
+        request.userId = getUserId_2().toInt()
 
         val call = RestClient.get().getUserClubPointHistory(request)
         NetworkServiceHandler.processCallBack(call, this)

@@ -1,0 +1,31 @@
+package com.bradevex.app.ui.custom_view;
+
+import android.content.Context;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+/**
+ * A ViewPager whose swiping can be turned off, so that the pages change only from code.
+ */
+public class NoSwipableViewPager extends ViewPager {
+  private boolean pagingEnabled = true;
+
+  public NoSwipableViewPager(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  public void setPagingEnabled(boolean enabled) {
+    this.pagingEnabled = enabled;
+  }
+
+  @Override
+  public boolean onTouchEvent(MotionEvent event) {
+    return pagingEnabled && super.onTouchEvent(event);
+  }
+
+  @Override
+  public boolean onInterceptTouchEvent(MotionEvent event) {
+    return pagingEnabled && super.onInterceptTouchEvent(event);
+  }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Facebook SDK's FacebookCallback (Facebook sign-in is a service not rebuilt).
+package com.facebook;
+
+public interface FacebookCallback<RESULT> {
+
+    void onSuccess(RESULT result);
+
+    void onCancel();
+
+    void onError(FacebookException error);
+}
