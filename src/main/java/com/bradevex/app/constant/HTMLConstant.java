@@ -7,7 +7,8 @@ public class HTMLConstant {
 
     public static final String HTML_FIRST_PART = "<html><head>"
             + "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1\">"
-            + "<style>body{margin:0;padding:8px;font-family:sans-serif;font-size:14px;color:#343333;}"
+            + "<style>body{margin:0;padding:8px;font-family:sans-serif;font-size:14px;"
+            + "color:#343333;}"
             + "img{max-width:100%;height:auto;}table{max-width:100%;}</style>"
             + "</head><body>";
 

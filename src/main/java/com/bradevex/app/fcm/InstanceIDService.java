@@ -50,8 +50,10 @@ public class InstanceIDService extends FirebaseInstanceIdService {
         String customerId = getUserId_2();
 
         if (deviceId != null && refreshToken != null && customerId != null) {
-            // Registering makes onEvent below the receiver of the token response.
-            EventBus.getDefault().register(this);
+            // Registering (once per service) makes onEvent below the receiver of the token response.
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
+            }
 
             FCMTokenRequest request = new FCMTokenRequest(customerId, deviceId, refreshToken, FCMConstant.DEVICE_TYPE);
 

@@ -14,8 +14,8 @@ public class Product {
     private String productImage;
     private double price;
 
-    public Product(int id, String productName, double finalPrice, double rating, double discountPrice,
-                   String productImage, double price) {
+    public Product(int id, String productName, double finalPrice, double rating,
+                   double discountPrice, String productImage, double price) {
         this.id = id;
         this.productName = productName;
         this.finalPrice = finalPrice;
@@ -23,6 +23,10 @@ public class Product {
         this.discountPrice = discountPrice;
         this.productImage = productImage;
         this.price = price;
+    }
+
+    public int getId() {
+        return id;
     }
 
     public String getProductName() {

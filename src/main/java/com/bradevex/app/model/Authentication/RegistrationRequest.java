@@ -14,7 +14,8 @@ public class RegistrationRequest {
   @SerializedName("password")
   private String password;
 
-  public RegistrationRequest(String firstName, String lastName, String email, String mobile, String password) {
+  public RegistrationRequest(String firstName, String lastName, String email, String mobile,
+                             String password) {
     this.firstName = firstName;
     this.lastName = lastName;
     this.email = email;

@@ -119,6 +119,8 @@ public class LoginFragment extends BaseFragment {
 
     private AppEventsLogger logger;
     private FirebaseAnalytics mFirebaseAnalytics;
+    /** Set when this page sent the guest-cart merge, so the other page leaves its reply alone. */
+    private boolean mergingGuestCart;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -380,6 +382,7 @@ public class LoginFragment extends BaseFragment {
             // onEvent(BulkCartAddResponse). Without one, it finishes here.
             if (BaseActivity.guestCart.getCartSize() > 0) {
                 Logger.d("User ID: "+getUserId());
+                mergingGuestCart = true;
                 NetworkServiceHandler.processCallBack(RestClient.get().addToCartBulkItem(getUserId(), BaseActivity.guestCart, "1"), getActivity());
             } else {
                 getActivity().finish();
@@ -392,6 +395,7 @@ public class LoginFragment extends BaseFragment {
      * screen opened, so a failed merge keeps the guest items.
      */
     public void onEvent(BulkCartAddResponse response) {
+        if (!mergingGuestCart) return;
         if (response.getResponse_code() == 200) {
             BaseActivity.guestCart.getCartProducts().clear();
             BaseActivity.badgeCount = 0;

@@ -87,6 +87,8 @@ public class RegisterFragment extends BaseFragment {
 
     private AppEventsLogger logger;
     private FirebaseAnalytics mFirebaseAnalytics;
+    /** Set when this page sent the guest-cart merge, so the other page leaves its reply alone. */
+    private boolean mergingGuestCart;
     public RegisterFragment() {
         // Required empty public constructor
     }
@@ -214,6 +216,7 @@ public class RegisterFragment extends BaseFragment {
     }
 
     public void onEvent(BulkCartAddResponse response) {
+        if (!mergingGuestCart) return;
         // Only a 200 empties the local guest cart, resets the badge and opens the cart screen. On
         // any other code the guest items stay local. The activity closes in both cases.
         if (response.getResponse_code() == 200) {
@@ -228,6 +231,7 @@ public class RegisterFragment extends BaseFragment {
         // With an empty guest cart there is nothing to upload, so registration ends here by
         // closing the activity.
         if (BaseActivity.guestCart.getCartSize() > 0) {
+            mergingGuestCart = true;
             NetworkServiceHandler.processCallBack(RestClient.get().addToCartBulkItem(getUserId(), BaseActivity.guestCart, "1"), getContext());
         } else getActivity().finish();
     }
@@ -236,12 +240,12 @@ public class RegisterFragment extends BaseFragment {
         String deviceId = getDeviceID();
         String token = getFCMToken();
         String userId = getUserId();
-        // The request needs all three values. If any is null, the update is skipped and the
-        // activity closes.
+        // The request needs all three values. If any is null, the update is skipped;
+        // postGuestCheckout closes the activity either way.
         if (deviceId != null && token != null && userId != null) {
             FCMTokenRequest tokenRequest = new FCMTokenRequest(userId, deviceId, token, FCMConstant.DEVICE_TYPE);
             NetworkServiceHandler.processCallBack(RestClient.get().updateFCMTokenForRegister(tokenRequest), getActivity());
-        } else getActivity().finish();
+        }
     }
 
     private boolean isEmailValid() {

@@ -34,8 +34,9 @@ public class Address implements Serializable {
   public Address() {
   }
 
-  public Address(String entityId, String firstName, String lastName, String telePhone, String street,
-                 String city, String countryId, String regionId, String fullAddress) {
+  public Address(String entityId, String firstName, String lastName, String telePhone,
+                 String street, String city, String countryId, String regionId,
+                 String fullAddress) {
     this.entityId = entityId;
     this.firstName = firstName;
     this.lastName = lastName;

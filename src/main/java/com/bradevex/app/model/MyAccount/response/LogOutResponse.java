@@ -5,8 +5,9 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
-* Logout reply. errors is read with isEmpty() even on success, so the server always sends the array. Maps response_code and errors itself.
-*/
+ * Logout reply. errors is read with isEmpty() even on success, so the server always sends the
+ * array. Like UserDashboardResponse it maps response_code and errors itself.
+ */
 public class LogOutResponse {
 
   @SerializedName("response_code")

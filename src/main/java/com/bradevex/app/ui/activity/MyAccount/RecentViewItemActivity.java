@@ -14,7 +14,8 @@ import com.bradevex.app.ui.adapter.MyAccountAdapter.RecentViewAdapter;
 import com.bradevex.app.ui.adapter.interface_pack.OnItemClickListener;
 
 /**
- * Lists products from ProductData.getAllProduct(); tapping any row opens ProductDetailsActivity.
+ * Lists products from ProductData.getAllProduct(); tapping a row opens ProductDetailsActivity for
+ * that product.
  */
 public class RecentViewItemActivity extends BaseActivity {
 
@@ -49,6 +50,7 @@ public class RecentViewItemActivity extends BaseActivity {
         adapter.SetOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int mPosition) {
+                ProductDetailsActivity.productId = String.valueOf(adapter.getItem(mPosition).getId());
                 gotoNewActivity(ProductDetailsActivity.class);
             }
         });

@@ -584,7 +584,8 @@ public class ConfirmOrderFragment extends BaseFragment {
                 callRedirectUrlApi(orderIdForCityBankPayment);
             } else if (CheckoutStepTag.paymentMethod != null && CheckoutStepTag.paymentMethod.getValue().equals("emibanksinterest")) {
                 if (CheckoutStepTag.isEmiOnlinePay) {
-                    callRedirectUrlApi(orderResponse.getData().getOrderId());
+                    orderIdForCityBankPayment = orderResponse.getData().getOrderId();
+                    callRedirectUrlApi(orderIdForCityBankPayment);
                 } else {
                     showSuccessPopUp(orderResponse.getData().getOrderId());
                 }
