@@ -127,7 +127,7 @@ public class CampaignWebActivity extends BaseActivity {
         id = "";
       }
       if (!id.isEmpty()) {
-        String[] strIdArray = id.split("=");
+        String[] strIdArray = id.split("[=&]");
         if (strIdArray.length > 0) {
           id = strIdArray[1];
         } else {

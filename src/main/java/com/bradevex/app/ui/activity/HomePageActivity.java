@@ -335,13 +335,13 @@ public class HomePageActivity extends ProductWishListActivity implements SwipeRe
     private void parseUrl(String url) {
         try {
             // For "...?product_id=42", splitting on "?" gives [..., "product_id=42"] and splitting
-            // on "=" gives ["product_id", "42"], so the id is "42". Only the value of the first
-            // parameter is taken: "?a=1&b=2" yields "1&b". A URL with no "?" or no "=" ends in the
-            // catch and opens nothing.
+            // on "=" and "&" gives ["product_id", "42"], so the id is "42". Only the value of the
+            // first parameter is taken: "?a=1&b=2" yields "1". A URL with no "?" or no "=" ends in
+            // the catch and opens nothing.
             String[] parts = url.split("\\?");
             String idPart = parts.length > 0 ? parts[1] : "";
             if (!idPart.isEmpty()) {
-                String[] numberParts = idPart.split("=");
+                String[] numberParts = idPart.split("[=&]");
                 String idNumber = numberParts.length > 0 ? numberParts[1] : "";
 
                 if (isProduct) {

@@ -1091,8 +1091,11 @@ public class ProductDetailsActivity extends ProductWishListActivity {
         recommendationProductRecyclerView.setLayoutManager(gridLayoutManager);
         recommendationProductRecyclerView.setHasFixedSize(true);
         recommendationProductRecyclerView.setNestedScrollingEnabled(false);
-        recommendationProductRecyclerView.addItemDecoration(
-                new GridSpacingItemDecoration(2, spannedInnerProductSpace, false, 0));
+        // Added once: a related product reloads this screen in place, and gaps would add up.
+        if (recommendationProductRecyclerView.getItemDecorationCount() == 0) {
+            recommendationProductRecyclerView.addItemDecoration(
+                    new GridSpacingItemDecoration(2, spannedInnerProductSpace, false, 0));
+        }
         recommendedAdapter = new HomePageProductAdapter(this, relatedProduct, wishListId);
         recommendationProductRecyclerView.setAdapter(recommendedAdapter);
 

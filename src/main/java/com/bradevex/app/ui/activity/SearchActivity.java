@@ -149,8 +149,14 @@ public class SearchActivity extends NonToolbarBaseActivity implements View.OnCli
                     timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
-                            // Runs on the Timer's background thread once DELAY has passed.
-                            performSearch();
+                            // Runs on the Timer's background thread once DELAY has passed; the
+                            // search itself (toast, loader, request) goes to the main thread.
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    performSearch();
+                                }
+                            });
                         }
                     }, DELAY);
                 }
