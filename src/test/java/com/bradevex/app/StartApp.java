@@ -1,11 +1,8 @@
 package com.bradevex.app;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
+import com.bradevex.app.ui.activity.HomePageActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Not a test: starts the app in its host (Robolectric) as a phone does, with the stand-in shop
@@ -15,25 +12,10 @@ public class StartApp extends ShopTest {
 
     @Test
     public void start() {
-        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(BuildConfig.APPLICATION_ID);
-        final Activity splash = launch(launcherClass(intent), intent);
-        waitUntil(() -> splash.isFinishing());
-        Activity home = follow(splash);
-        final RecyclerView featured = home.findViewById(R.id.rvFeatureProducts);
-        waitUntil(() -> featured.getAdapter() != null && featured.getAdapter().getItemCount() > 0);
+        HomePageActivity home = openHome();
         System.out.println("Showing: " + home.getClass().getName());
-        for (String text : texts(home.getWindow().getDecorView())) {
+        for (String text : texts(home)) {
             System.out.println("  " + text);
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> launcherClass(Intent intent) {
-        try {
-            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
         }
     }
 }

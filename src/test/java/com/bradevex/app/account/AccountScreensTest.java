@@ -7,19 +7,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
-import com.binjar.prefsdroid.Preference;
 import com.bradevex.app.MainActivity;
 import com.bradevex.app.R;
 import com.bradevex.app.ShopTest;
 import com.bradevex.app.constant.Url;
-import com.bradevex.app.model.Authentication.LoginRequest;
-import com.bradevex.app.model.Authentication.RegistrationRequest;
 import com.bradevex.app.model.Authentication.UserInfo;
 import com.bradevex.app.model.ProductModel.request.WishListRequest;
 import com.bradevex.app.network.RestClient;
-import com.bradevex.app.service.PreferenceService;
 import com.bradevex.app.ui.activity.AboutActivity;
 import com.bradevex.app.ui.activity.Authentication.AuthenticationActivity;
 import com.bradevex.app.ui.activity.BradevexClubActivity;
@@ -32,7 +27,6 @@ import com.bradevex.app.ui.activity.MyAccount.MyFavouriteActivity;
 import com.bradevex.app.ui.activity.MyAccount.MyOrderActivity;
 import com.bradevex.app.ui.activity.MyAccount.RecentViewItemActivity;
 import com.bradevex.app.ui.activity.MyAccountActivity;
-import com.bradevex.app.ui.activity.Product.ProductWishListActivity;
 import com.bradevex.app.ui.activity.ProductDetailsActivity;
 import com.bradevex.app.ui.activity.TermsAndConditionActivity;
 import com.bradevex.app.ui.activity.WebActivity;
@@ -40,7 +34,6 @@ import com.bradevex.app.ui.activity.WebViewForAboutActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -48,7 +41,6 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -56,19 +48,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class AccountScreensTest extends ShopTest {
-
-    private static final Random RANDOM = new Random();
-
-    /** Registers a new user through the app's REST client and stores it as LoginFragment does. */
-    private UserInfo logIn() throws IOException {
-        String mobile = "019" + String.format("%08d", RANDOM.nextInt(100000000));
-        UserInfo user = RestClient.get().registerUser(new RegistrationRequest("Rahim", "Uddin",
-                "u" + mobile + "@mail.example", mobile, "secret1")).execute().body().getUserInfo();
-        Preference.putObject(PreferenceService.USER_INFO, user);
-        PreferenceService.SetPreferenceValue(PreferenceService.TOKEN_KEY, user.getToken());
-        ProductWishListActivity.wishListId = user.getWishlistIds();
-        return user;
-    }
 
     private Intent intent(Class<?> type) {
         return new Intent(RuntimeEnvironment.getApplication(), type);
@@ -81,65 +60,32 @@ public class AccountScreensTest extends ShopTest {
         return follow(hub);
     }
 
-    private static List<String> shown(Activity activity) {
-        return texts(activity.getWindow().getDecorView());
-    }
-
     private static void assertShows(Activity activity, String... parts) {
         for (String part : parts) {
-            assertTrue(part + " not in " + shown(activity), shown(activity).contains(part));
+            assertTrue(part + " not in " + texts(activity), texts(activity).contains(part));
         }
-    }
-
-    /** The class of the activity that the given one asked Android to start. */
-    private static String nextScreen(Activity from) {
-        return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
-    }
-
-    private static View viewWithText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = viewWithText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
     }
 
     @Test
     public void myAccountMenuOpensTheHubWithTheDashboardAndARowForEachAccountScreen() throws IOException {
         Activity home = launch(HomePageActivity.class, intent(HomePageActivity.class));
         shadowOf(home).clickMenuItem(R.id.menu_item_my_account);
-        assertEquals(AuthenticationActivity.class.getName(), nextScreen(home));
+        assertOpened(home, AuthenticationActivity.class);
 
         logIn();
         shadowOf(home).clickMenuItem(R.id.menu_item_my_account);
         final Activity hub = follow(home);
         assertTrue(hub instanceof MyAccountActivity);
-        waitUntil(() -> shown(hub).contains("Silver member"));
+        waitUntil(() -> texts(hub).contains("Silver member"));
         assertShows(hub, "My Account", "Rahim Uddin", "Silver member", "Bradevex Club: 100 points");
 
         int[] rows = {R.id.accountInformationView, R.id.addressBookView, R.id.myOrdersView, R.id.favouritesView,
                 R.id.recentlyViewedView, R.id.clubPointView, R.id.termsAndConditionView};
-        List<Class<?>> screens = Arrays.asList(AccountInformationActivity.class, MyAddressListActivity.class, MyOrderActivity.class,
+        List<Class<? extends Activity>> screens = Arrays.asList(AccountInformationActivity.class, MyAddressListActivity.class, MyOrderActivity.class,
                 MyFavouriteActivity.class, RecentViewItemActivity.class, BradevexClubActivity.class, TermsAndConditionActivity.class);
         for (int i = 0; i < rows.length; i++) {
             hub.findViewById(rows[i]).performClick();
-            assertEquals(screens.get(i).getName(), nextScreen(hub));
+            assertOpened(hub, screens.get(i));
         }
     }
 
@@ -161,7 +107,7 @@ public class AccountScreensTest extends ShopTest {
         waitUntil(() -> "Successfully updated".equals(ShadowToast.getTextOfLatestToast()));
 
         assertShows(openFromHub(R.id.accountInformationView), "Karim", "Uddin", email);
-        UserInfo onServer = RestClient.get().login(new LoginRequest(email, "secret2")).execute().body().getUserInfo();
+        UserInfo onServer = logInOnTheServer(email, "secret2").getUserInfo();
         assertEquals("Karim Uddin", onServer.getFirstName() + " " + onServer.getLastName());
     }
 
@@ -202,7 +148,7 @@ public class AccountScreensTest extends ShopTest {
         final Activity book = openFromHub(R.id.addressBookView);
         waitUntil(() -> "Address not found".equals(ShadowToast.getTextOfLatestToast()));
 
-        viewWithText(book.getWindow().getDecorView(), "Add new address").performClick();
+        tap(screen(book), "Add new address");
         final Activity form = follow(book);
         type(form, R.id.firstNameAppCompatEditText, "Rahim");
         type(form, R.id.lastNameAppCompatEditText, "Uddin");
@@ -210,15 +156,14 @@ public class AccountScreensTest extends ShopTest {
         type(form, R.id.streetAppCompatEditText, "12 Lake Road");
         final Spinner states = form.findViewById(R.id.stateSpinner);
         waitUntil(() -> states.getAdapter() != null);
-        View done = viewWithText(form.getWindow().getDecorView(), "Save address");
-        done.performClick();
+        tap(screen(form), "Save address");
         assertShows(form, "Please select a state");
 
         chooseStateAndCity(form);
-        done.performClick();
+        tap(screen(form), "Save address");
         waitUntil(() -> form.isFinishing());
         shadowOf(book).receiveResult(intent(AddressAddUpdateActivity.class), shadowOf(form).getResultCode(), null);
-        waitUntil(() -> shown(book).contains("Rahim Uddin"));
+        waitUntil(() -> texts(book).contains("Rahim Uddin"));
         assertShows(book, "12 Lake Road, Gazipur, Dhaka, " + user.getMobile());
 
         click(book, R.id.editIcon);
@@ -226,10 +171,10 @@ public class AccountScreensTest extends ShopTest {
         assertShows(edit, "Edit Address", "Rahim", "Uddin", user.getMobile(), "12 Lake Road");
         type(edit, R.id.streetAppCompatEditText, "7 Hill Road");
         chooseStateAndCity(edit);
-        viewWithText(edit.getWindow().getDecorView(), "Save address").performClick();
+        tap(screen(edit), "Save address");
         waitUntil(() -> edit.isFinishing());
         shadowOf(book).receiveResult(intent(AddressAddUpdateActivity.class), shadowOf(edit).getResultCode(), null);
-        waitUntil(() -> shown(book).contains("7 Hill Road, Gazipur, Dhaka, " + user.getMobile()));
+        waitUntil(() -> texts(book).contains("7 Hill Road, Gazipur, Dhaka, " + user.getMobile()));
 
         click(book, R.id.deleteIcon);
         assertEquals("Under development", ShadowToast.getTextOfLatestToast());
@@ -241,11 +186,7 @@ public class AccountScreensTest extends ShopTest {
         address.put("data", "{\"firstname\":\"Rahim\",\"lastname\":\"Uddin\",\"telephone\":\"" + user.getMobile()
                 + "\",\"street\":\"12 Lake Road\",\"city\":\"Dhaka\",\"country_id\":\"BD\",\"region_id\":569}");
         String addressId = RestClient.get().saveAddress(user.getUserId(), address, "1").execute().body().getAddressSaveData().getEntityId();
-        Map<String, String> item = new HashMap<>();
-        item.put("item_id", productId);
-        item.put("options", "");
-        item.put("attr", "");
-        RestClient.get().addToCart(user.getUserId(), item).execute();
+        addToCart(user, productId, "", "");
         Map<String, String> order = new HashMap<>();
         order.put("shipaddr", addressId);
         order.put("biladdr", addressId);
@@ -293,7 +234,7 @@ public class AccountScreensTest extends ShopTest {
         assertShows(favourites, "Electric Kettle 1.7 L");
 
         list.getChildAt(0).performClick();
-        assertEquals(ProductDetailsActivity.class.getName(), nextScreen(favourites));
+        assertOpened(favourites, ProductDetailsActivity.class);
         assertEquals("110", ProductDetailsActivity.productId);
 
         click(favourites, R.id.clearAllButton);
@@ -309,7 +250,7 @@ public class AccountScreensTest extends ShopTest {
         waitUntil(() -> list.getChildCount() > 0);
         assertShows(recent, "Recent View", "Men's Denim Pant", "৳ 1550.0");
         list.getChildAt(1).findViewById(R.id.cardView).performClick();
-        assertEquals(ProductDetailsActivity.class.getName(), nextScreen(recent));
+        assertOpened(recent, ProductDetailsActivity.class);
         assertEquals("2", ProductDetailsActivity.productId);
     }
 

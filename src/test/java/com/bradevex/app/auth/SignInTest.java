@@ -4,19 +4,14 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.binjar.prefsdroid.Preference;
 import com.bradevex.app.R;
 import com.bradevex.app.ShopTest;
-import com.bradevex.app.model.Authentication.LoginRequest;
 import com.bradevex.app.model.Authentication.LoginResponse;
-import com.bradevex.app.model.Authentication.RegistrationRequest;
 import com.bradevex.app.model.Authentication.UserInfo;
 import com.bradevex.app.model.CartItem;
 import com.bradevex.app.model.GuestCart;
@@ -31,7 +26,6 @@ import com.bradevex.app.ui.activity.BaseActivity;
 import com.bradevex.app.ui.activity.HomePageActivity;
 import com.bradevex.app.ui.activity.MyCartActivity;
 import com.bradevex.app.ui.activity.Product.ProductWishListActivity;
-import com.bradevex.app.ui.activity.SplashScreenActivity;
 import com.bradevex.app.ui.fragment.LoginFragment;
 import com.bradevex.app.ui.fragment.RegisterFragment;
 import com.google.gson.JsonObject;
@@ -54,9 +48,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The sign-in jobs, from the app's start: log in, register, forgot password, social log-in, log out. */
 public class SignInTest extends ShopTest {
 
-    private static final String PASSWORD = "secret1";
-    private static int users;
-
     // ---- the jobs ----
 
     @Test
@@ -68,10 +59,10 @@ public class SignInTest extends ShopTest {
         wish.setProductId("103");
         RestClient.get().addToWishList(wish).execute();
 
-        HomePageActivity home = startApp();
-        home.findViewById(R.id.loginRegisterView).performClick();
+        HomePageActivity home = openHome();
+        click(home, R.id.loginRegisterView);
         Activity auth = follow(home);
-        logIn(auth, user.getMobile(), PASSWORD);
+        fillLogInForm(auth, user.getMobile(), PASSWORD);
 
         waitUntil(auth::isFinishing);
         UserInfo stored = Preference.getObject(PreferenceService.USER_INFO, UserInfo.class);
@@ -86,12 +77,12 @@ public class SignInTest extends ShopTest {
     public void aGuestCartGoesToTheServerAtLogInAndTheCartOpensOnce() throws IOException {
         UserInfo user = registerOnTheServer();
         BaseActivity.guestCart.getCartProducts().add(new CartItem("102", new JsonObject(), ""));
-        Activity auth = openLogInByTheCartIcon();
-        logIn(auth, user.getEmail(), PASSWORD);
+        Activity auth = openByTheCartIcon(openHome());
+        fillLogInForm(auth, user.getEmail(), PASSWORD);
 
         waitUntil(auth::isFinishing);
         assertEquals(0, BaseActivity.guestCart.getCartSize());
-        assertEquals(MyCartActivity.class.getName(), shadowOf(auth).getNextStartedActivity().getComponent().getClassName());
+        assertOpened(auth, MyCartActivity.class);
         assertNull("the cart opens once", shadowOf(auth).getNextStartedActivity());
         assertEquals(1, logInOnTheServer(user.getEmail(), PASSWORD).getUserInfo().getCartQty());
     }
@@ -99,19 +90,19 @@ public class SignInTest extends ShopTest {
     @Test
     public void registerFromTheLogInTabStoresTheNewUserWhoCanThenLogIn() throws IOException {
         BaseActivity.guestCart.getCartProducts().add(new CartItem("102", new JsonObject(), ""));
-        HomePageActivity home = startApp();
+        HomePageActivity home = openHome();
         shadowOf(home).clickMenuItem(R.id.menu_item_my_account);
         Activity auth = follow(home);
         page(auth, LoginFragment.class).findViewById(R.id.registerButton).performClick();
         assertEquals(1, ((ViewPager) auth.findViewById(R.id.viewPager)).getCurrentItem());
-        int n = ++users;
-        String email = "signin" + n + "@example.com";
-        fillRegisterForm(page(auth, RegisterFragment.class), "Rina", "Das", email, mobile(n), PASSWORD, PASSWORD);
+        String mobile = unusedMobile();
+        String email = "signin" + mobile + "@example.com";
+        fillRegisterForm(page(auth, RegisterFragment.class), "Rina", "Das", email, mobile, PASSWORD, PASSWORD);
 
         waitUntil(auth::isFinishing);
         assertEquals(email, Preference.getObject(PreferenceService.USER_INFO, UserInfo.class).getEmail());
         assertEquals(0, BaseActivity.guestCart.getCartSize());
-        assertEquals(MyCartActivity.class.getName(), shadowOf(auth).getNextStartedActivity().getComponent().getClassName());
+        assertOpened(auth, MyCartActivity.class);
         assertNull("the cart opens once", shadowOf(auth).getNextStartedActivity());
         LoginResponse again = logInOnTheServer(email, PASSWORD);
         assertEquals(0, again.getErrors().length);
@@ -121,18 +112,18 @@ public class SignInTest extends ShopTest {
     @Test
     public void forgotPasswordByEmailShowsTheServersAnswer() throws IOException {
         UserInfo user = registerOnTheServer();
-        Activity auth = openLogInByTheCartIcon();
+        Activity auth = openByTheCartIcon(openHome());
         page(auth, LoginFragment.class).findViewById(R.id.forgotPasswordView).performClick();
         final Activity forgot = follow(auth);
 
         type(forgot, R.id.emailAppCompatEditText, "nobody.here@example.com");
-        forgot.findViewById(R.id.submitButton).performClick();
+        click(forgot, R.id.submitButton);
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("No account is registered with this e-mail address.", ShadowToast.getTextOfLatestToast());
         assertFalse(forgot.isFinishing());
 
         type(forgot, R.id.emailAppCompatEditText, user.getEmail());
-        forgot.findViewById(R.id.submitButton).performClick();
+        click(forgot, R.id.submitButton);
         waitUntil(forgot::isFinishing);
         assertEquals("Password reset instructions have been sent to " + user.getEmail() + ".", ShadowToast.getTextOfLatestToast());
     }
@@ -140,23 +131,23 @@ public class SignInTest extends ShopTest {
     @Test
     public void forgotPasswordByMobileSetsANewPasswordThroughTheOneTimeCode() throws IOException {
         UserInfo user = registerOnTheServer();
-        Activity auth = openLogInByTheCartIcon();
+        Activity auth = openByTheCartIcon(openHome());
         page(auth, LoginFragment.class).findViewById(R.id.forgotPasswordView).performClick();
         Activity forgot = follow(auth);
         type(forgot, R.id.mobileAppCompatEditText, user.getMobile());
-        forgot.findViewById(R.id.sendOtpButton).performClick();
+        click(forgot, R.id.sendOtpButton);
         waitUntil(forgot::isFinishing);
 
         Activity otp = follow(forgot);
         assertTrue(otp instanceof OTPActivity);
         type(otp, R.id.pinEditText, server.lastOtp(user.getMobile()));
-        otp.findViewById(R.id.verifyButton).performClick();
+        click(otp, R.id.verifyButton);
         waitUntil(otp::isFinishing);
 
         Activity change = follow(otp);
         type(change, R.id.newPasswordAppCompatEditText, "newpass9");
         type(change, R.id.confirmPasswordAppCompatEditText, "newpass9");
-        change.findViewById(R.id.submitButton).performClick();
+        click(change, R.id.submitButton);
         waitUntil(change::isFinishing);
         assertEquals("Your password has been changed. Please log in.", ShadowToast.getTextOfLatestToast());
         assertEquals(0, logInOnTheServer(user.getMobile(), "newpass9").getErrors().length);
@@ -165,7 +156,7 @@ public class SignInTest extends ShopTest {
 
     @Test
     public void facebookLogInStoresTheUserTheServerReturns() {
-        HomePageActivity home = startApp();
+        HomePageActivity home = openHome();
         shadowOf(home).clickMenuItem(R.id.menu_item_wishlist);
         Activity auth = follow(home);
         page(auth, LoginFragment.class).findViewById(R.id.loginWithFbButton).performClick();
@@ -178,8 +169,8 @@ public class SignInTest extends ShopTest {
 
     @Test
     public void googleLogInStoresTheUserTheServerReturns() {
-        HomePageActivity home = startApp();
-        home.findViewById(R.id.loginRegisterView).performClick();
+        HomePageActivity home = openHome();
+        click(home, R.id.loginRegisterView);
         Activity auth = follow(home);
         page(auth, LoginFragment.class).findViewById(R.id.googleLogin).performClick();
         Intent request = shadowOf(auth).peekNextStartedActivityForResult().intent;
@@ -194,17 +185,15 @@ public class SignInTest extends ShopTest {
 
     @Test
     public void logOutFromTheDrawerClearsTheSessionAndShowsTheLogInPromptAgain() throws IOException {
-        UserInfo user = registerOnTheServer();
-        Preference.putObject(PreferenceService.USER_INFO, user);
-        PreferenceService.SetPreferenceValue(PreferenceService.TOKEN_KEY, user.getToken());
+        logIn();
         PreferenceService.SetPreferenceValue(PreferenceService.USER_COUPON_CODE, "SAVE10");
         BaseActivity.guestCart.getCartProducts().add(new CartItem("102", new JsonObject(), ""));
-        HomePageActivity home = startApp();
+        HomePageActivity home = openHome();
         TextView badge = home.toolbar.getMenu().findItem(R.id.menu_item_cart).getActionView().findViewById(R.id.hotlist_hot);
         assertEquals("1", badge.getText().toString());
         assertEquals(View.VISIBLE, home.findViewById(R.id.logoutView).getVisibility());
 
-        home.findViewById(R.id.logoutView).performClick();
+        click(home, R.id.logoutView);
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.btn_yes).performClick();
         waitUntil(() -> PreferenceService.GetPreferenceValue(PreferenceService.TOKEN_KEY).isEmpty());
@@ -230,10 +219,10 @@ public class SignInTest extends ShopTest {
         assertEquals("Please enter your e-mail or phone number", shown(login, R.id.emailError));
         assertEquals("Password can not be empty", shown(login, R.id.passwordError));
 
-        logIn(auth, "rina@example", PASSWORD);
+        fillLogInForm(auth, "rina@example", PASSWORD);
         assertEquals("Please enter a valid phone number", shown(login, R.id.emailError));
 
-        logIn(auth, user.getEmail(), "wrong-password");
+        fillLogInForm(auth, user.getEmail(), "wrong-password");
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Invalid login or password.", ShadowToast.getTextOfLatestToast());
         assertFalse(auth.isFinishing());
@@ -250,18 +239,18 @@ public class SignInTest extends ShopTest {
         assertEquals("Passwords do not match", shown(register, R.id.confirmPasswordError));
 
         Activity forgot = launch(ForgotPasswordActivity.class, new Intent(auth, ForgotPasswordActivity.class));
-        forgot.findViewById(R.id.submitButton).performClick();
-        assertEquals("Please enter your e-mail or phone number", shown(forgot.getWindow().getDecorView(), R.id.emailError));
+        click(forgot, R.id.submitButton);
+        assertEquals("Please enter your e-mail or phone number", shown(screen(forgot), R.id.emailError));
         type(forgot, R.id.mobileAppCompatEditText, "0123");
-        forgot.findViewById(R.id.sendOtpButton).performClick();
-        assertEquals("Please enter a valid phone number", shown(forgot.getWindow().getDecorView(), R.id.mobileError));
+        click(forgot, R.id.sendOtpButton);
+        assertEquals("Please enter a valid phone number", shown(screen(forgot), R.id.mobileError));
 
         Activity change = launch(ChangePasswordActivity.class,
                 new Intent(auth, ChangePasswordActivity.class).putExtra("user_id", "1"));
         type(change, R.id.newPasswordAppCompatEditText, "newpass9");
         type(change, R.id.confirmPasswordAppCompatEditText, "newpass8");
-        change.findViewById(R.id.submitButton).performClick();
-        assertEquals("Passwords do not match", shown(change.getWindow().getDecorView(), R.id.newPasswordError));
+        click(change, R.id.submitButton);
+        assertEquals("Passwords do not match", shown(screen(change), R.id.newPasswordError));
         assertFalse(change.isFinishing());
     }
 
@@ -273,56 +262,6 @@ public class SignInTest extends ShopTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
     }
 
-    private Activity openLogInByTheCartIcon() {
-        HomePageActivity home = startApp();
-        home.toolbar.getMenu().findItem(R.id.menu_item_cart).getActionView().performClick();
-        return follow(home);
-    }
-
-    /** Starts the launcher activity as a phone does and returns the home page once its drawer is filled. */
-    private HomePageActivity startApp() {
-        Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.bradevex.app");
-        final Activity splash = launch(SplashScreenActivity.class, intent);
-        waitUntil(splash::isFinishing);
-        final HomePageActivity home = (HomePageActivity) follow(splash);
-        waitUntil(() -> ((ExpandableListView) home.findViewById(R.id.exp_lv_category)).getExpandableListAdapter() != null);
-        return home;
-    }
-
-    private static View page(Activity auth, Class<? extends Fragment> type) {
-        for (Fragment fragment : ((FragmentActivity) auth).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    private static void logIn(Activity auth, String login, String password) {
-        View page = page(auth, LoginFragment.class);
-        type(page, R.id.emailAppCompatEditText, login);
-        type(page, R.id.passwordAppCompatEditText, password);
-        page.findViewById(R.id.loginButton).performClick();
-    }
-
-    private static void fillRegisterForm(View page, String first, String last, String email, String mobile, String password, String confirm) {
-        type(page, R.id.firstNameAppCompatEditText, first);
-        type(page, R.id.lastNameAppCompatEditText, last);
-        type(page, R.id.emailAppCompatEditText, email);
-        type(page, R.id.phoneNumberAppCompatEditText, mobile);
-        type(page, R.id.passwordAppCompatEditText, password);
-        type(page, R.id.confirmPasswordAppCompatEditText, confirm);
-        page.findViewById(R.id.createButton).performClick();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        type(activity.getWindow().getDecorView(), id, text);
-    }
-
-    private static void type(View root, int id, String text) {
-        ((TextView) root.findViewById(id)).setText(text);
-    }
-
     /** The text of an error label, which must be showing. */
     private static String shown(View root, int id) {
         TextView label = root.findViewById(id);
@@ -330,24 +269,9 @@ public class SignInTest extends ShopTest {
         return label.getText().toString();
     }
 
-    private static String mobile(int n) {
-        return String.format("01555%06d", n);
-    }
-
     private static GuestCart guestCartOf(String productId) {
         GuestCart cart = new GuestCart();
         cart.getCartProducts().add(new CartItem(productId, new JsonObject(), ""));
         return cart;
-    }
-
-    /** A new user made on the server, as another phone would. */
-    private static UserInfo registerOnTheServer() throws IOException {
-        int n = ++users;
-        return RestClient.get().registerUser(new RegistrationRequest("Rina", "Das", "signin" + n + "@example.com", mobile(n), PASSWORD))
-                .execute().body().getUserInfo();
-    }
-
-    private static LoginResponse logInOnTheServer(String login, String password) throws IOException {
-        return RestClient.get().login(new LoginRequest(login, password)).execute().body();
     }
 }

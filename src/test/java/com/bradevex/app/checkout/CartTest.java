@@ -38,52 +38,48 @@ public class CartTest extends CheckoutShopTest {
                 && list.findViewHolderForAdapterPosition(count - 1) != null);
     }
 
-    private List<String> screen(MyCartActivity cart) {
-        return texts(cart.getWindow().getDecorView());
-    }
-
     @Test
     public void theCartChangesQuantitiesRemovesLinesTakesACouponAndGoesToCheckout() throws Exception {
-        logIn();
-        addToCart("101", "93|58,142|167", "{\"21\":[61]}");
-        addToCart("110", "", "{}");
+        user = logIn();
+        addToCart(user, "101", "93|58,142|167", "{\"21\":[61]}");
+        addToCart(user, "110", "", "{}");
         MyCartActivity cart = openCart();
         waitForRows(cart, 2);
-        List<String> shown = screen(cart);
+        List<String> shown = texts(cart);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Nova X1 Smartphone", "Red", "64 GB", "Screen protector",
                 "৳ 22,800", "Electric Kettle 1.7 L", "৳ 1,990", "৳ 24,790", "Buy (2)")));
 
         row(cart, 1).findViewById(R.id.increaseButtonCardView).performClick();
         waitUntil(() -> qty(cart, 1).equals("2"));
-        assertTrue(screen(cart).contains("৳ 3,980"));
+        assertTrue(texts(cart).contains("৳ 3,980"));
         row(cart, 1).findViewById(R.id.decreaseButtonCardView).performClick();
         waitUntil(() -> qty(cart, 1).equals("1"));
         row(cart, 0).findViewById(R.id.deleteCardView).performClick();
         waitForRows(cart, 1);
         assertEquals("Electric Kettle 1.7 L", ((TextView) row(cart, 0).findViewById(R.id.productNameTextView)).getText().toString());
 
-        ((TextView) cart.findViewById(R.id.couponCodeEditText)).setText("SAVE10");
-        cart.findViewById(R.id.applyCouponButton).performClick();
+        type(cart, R.id.couponCodeEditText, "SAVE10");
+        click(cart, R.id.applyCouponButton);
         waitUntil(() -> cart.findViewById(R.id.discountTextView).getVisibility() == View.VISIBLE);
-        shown = screen(cart);
+        shown = texts(cart);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Discount (10% off your order)", "- ৳ 199", "৳ 1,791")));
 
-        cart.findViewById(R.id.buyButton).performClick();
+        click(cart, R.id.buyButton);
         waitUntil(() -> shadowOf(cart).peekNextStartedActivity() != null);
-        assertEquals(CheckoutActivity.class.getName(), shadowOf(cart).getNextStartedActivity().getComponent().getClassName());
+        assertOpened(cart, CheckoutActivity.class);
     }
 
     @Test
     public void aWrongCouponShowsTheShopsErrorAndTheLastLineTakenOutEmptiesTheCart() throws Exception {
-        logIn();
-        addToCart("110", "", "{}");
+        user = logIn();
+        addToCart(user, "110", "", "{}");
         MyCartActivity cart = openCart();
         waitForRows(cart, 1);
-        cart.findViewById(R.id.applyCouponButton).performClick();
-        waitUntil(() -> screen(cart).contains("Coupon code can not be empty"));
-        ((TextView) cart.findViewById(R.id.couponCodeEditText)).setText("NOPE");
-        cart.findViewById(R.id.applyCouponButton).performClick();
-        waitUntil(() -> screen(cart).contains("The coupon code \"NOPE\" is not valid."));
+        click(cart, R.id.applyCouponButton);
+        waitUntil(() -> texts(cart).contains("Coupon code can not be empty"));
+        type(cart, R.id.couponCodeEditText, "NOPE");
+        click(cart, R.id.applyCouponButton);
+        waitUntil(() -> texts(cart).contains("The coupon code \"NOPE\" is not valid."));
         assertEquals(View.GONE, cart.findViewById(R.id.discountTextView).getVisibility());
 
         row(cart, 0).findViewById(R.id.decreaseButtonCardView).performClick();

@@ -7,7 +7,6 @@ import android.graphics.Color;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.ExpandableListView;
@@ -65,16 +64,16 @@ public class CheckoutTest extends CheckoutShopTest {
 
     /** A new shopper with these saved addresses and a unit of each product named goes from the cart to checkout. */
     private void startCheckout(String[] addresses, String... products) throws IOException {
-        logIn();
+        user = logIn();
         for (String address : addresses) {
             RestClient.get().saveAddress(user.getUserId(), Collections.singletonMap("data", address), "1").execute();
         }
         for (String product : products) {
-            addToCart(product, "", "{}");
+            addToCart(user, product, "", "{}");
         }
         MyCartActivity cart = openCart();
         waitUntil(() -> ((TextView) cart.findViewById(R.id.buyTotalItemTextView)).getText().toString().startsWith("Buy ("));
-        cart.findViewById(R.id.buyButton).performClick();
+        click(cart, R.id.buyButton);
         waitUntil(() -> shadowOf(cart).peekNextStartedActivity() != null);
         checkout = (CheckoutActivity) follow(cart);
         settle();
@@ -106,27 +105,9 @@ public class CheckoutTest extends CheckoutShopTest {
         return checkout.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Taps what shows this text on the current step. */
     private void tap(String text) {
-        View view = find(step().getView(), text);
+        View view = findTextStartingWith(step().getView(), text);
         assertNotNull(text + " not in " + texts(step().getView()), view);
         view.performClick();
         settle();
@@ -138,7 +119,7 @@ public class CheckoutTest extends CheckoutShopTest {
     }
 
     private void type(int id, String text) {
-        ((TextView) step().getView().findViewById(id)).setText(text);
+        type(step().getView(), id, text);
     }
 
     private void choose(int spinnerId, String item) {
@@ -200,28 +181,17 @@ public class CheckoutTest extends CheckoutShopTest {
         Activity emi = follow(checkout);
         assertTrue(emi instanceof PaymentEmiActivity);
         ExpandableListView banks = emi.findViewById(R.id.emiView);
-        emi.findViewById(R.id.applyButton).performClick();
+        click(emi, R.id.applyButton);
         assertEquals("Please select emi", ShadowToast.getTextOfLatestToast());
-        tapRow(banks, "City Bank");
+        expand(banks, "City Bank");
         waitUntil(() -> banks.getChildCount() > 1);
-        tapRow((ExpandableListView) banks.getChildAt(1), "6 Months");
-        emi.findViewById(online ? R.id.payOnlineRadioButton : R.id.cardOnDeliveryRadioButton).performClick();
-        emi.findViewById(R.id.applyButton).performClick();
+        expand(banks.getChildAt(1), "6 Months");
+        click(emi, online ? R.id.payOnlineRadioButton : R.id.cardOnDeliveryRadioButton);
+        click(emi, R.id.applyButton);
         assertTrue(emi.isFinishing());
         shadowOf(checkout).receiveResult(request, shadowOf(emi).getResultCode(), shadowOf(emi).getResultIntent());
         waitUntil(() -> step() instanceof ConfirmOrderFragment);
         settle();
-    }
-
-    private void tapRow(ExpandableListView list, String text) {
-        waitUntil(() -> find(list, text) != null);
-        View row = find(list, text);
-        while (row.getParent() != list) {
-            row = (View) row.getParent();
-        }
-        int position = list.getPositionForView(row);
-        list.performItemClick(row, position, list.getItemIdAtPosition(position));
-        ShadowLooper.idleMainLooper();
     }
 
     /** The payment page: its web view, and the page the app watches for that it reaches. */
@@ -274,11 +244,11 @@ public class CheckoutTest extends CheckoutShopTest {
         choose(R.id.citySpinner, "Dhaka");
         next();
         assertEquals("Address save successfully", ShadowToast.getTextOfLatestToast());
-        assertTrue(((CompoundButton) find(step().getView(), "Rahim, Uddin, 01711111111, House 4, Road 2, Dhaka, BD")).isChecked());
+        assertTrue(((CompoundButton) findTextStartingWith(step().getView(), "Rahim, Uddin, 01711111111, House 4, Road 2, Dhaka, BD")).isChecked());
         next();
 
         assertTrue(step() instanceof ShippingMethodFragment);
-        assertNotNull(find(step().getView(), "Express ৳150"));
+        assertNotNull(findTextStartingWith(step().getView(), "Express ৳150"));
         tap("Inside Dhaka ৳60");
         next();
 
@@ -297,7 +267,7 @@ public class CheckoutTest extends CheckoutShopTest {
         assertEquals(0, cartLines());
         ShadowDialog.getLatestDialog().findViewById(R.id.okButton).performClick();
         assertTrue(checkout.isFinishing());
-        assertEquals(HomePageActivity.class.getName(), shadowOf(checkout).getNextStartedActivity().getComponent().getClassName());
+        assertOpened(checkout, HomePageActivity.class);
     }
 
     @Test
@@ -341,7 +311,7 @@ public class CheckoutTest extends CheckoutShopTest {
     @Test
     public void clubPointsTakeTheirValueOffTheTotal() throws Exception {
         toPaymentStep("110");
-        assertNotNull(find(step().getView(), "Use 100 club points (৳ 100)"));
+        assertNotNull(findTextStartingWith(step().getView(), "Use 100 club points (৳ 100)"));
         tap("Pay with my club points");
         tap("Cash On Delivery");
         next();
@@ -395,7 +365,7 @@ public class CheckoutTest extends CheckoutShopTest {
         pageReaches(Url.BASE_URL + "restapis/Citybank/decline/");
         assertEquals("Payment not completed", ShadowToast.getTextOfLatestToast());
         assertTrue(checkout.isFinishing());
-        assertEquals(HomePageActivity.class.getName(), shadowOf(checkout).getNextStartedActivity().getComponent().getClassName());
+        assertOpened(checkout, HomePageActivity.class);
         assertEquals("canceled", lastOrder().getStatus());
     }
 

@@ -19,7 +19,6 @@ import android.widget.TextView;
 import com.bradevex.app.R;
 import com.bradevex.app.constant.Url;
 import com.bradevex.app.model.Authentication.UserInfo;
-import com.bradevex.app.network.RestClient;
 import com.bradevex.app.ui.activity.BaseActivity;
 import com.bradevex.app.ui.activity.CampaignWebActivity;
 import com.bradevex.app.ui.activity.HomePageActivity;
@@ -33,9 +32,7 @@ import java.lang.reflect.Field;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -74,11 +71,11 @@ public class HomeTest extends ShopScreens {
     @Test
     public void theHomePageIsTakenFromTheCacheUntilItIsPulledToRefresh() throws Exception {
         UserInfo user = logIn();
-        addToServerCart(user, "102");
+        addToCart(user, "102", "", "{}");
         BaseActivity.guestCart.getCartProducts().clear();
         assertEquals("1", badge(openHome()));
 
-        addToServerCart(user, "110");
+        addToCart(user, "110", "", "{}");
         HomePageActivity home = openHome();
         assertEquals("1", badge(home));
 
@@ -152,13 +149,5 @@ public class HomeTest extends ShopScreens {
 
     private static String badge(HomePageActivity home) {
         return ((TextView) home.findViewById(R.id.hotlist_hot)).getText().toString();
-    }
-
-    private static void addToServerCart(UserInfo user, String productId) throws Exception {
-        Map<String, String> item = new HashMap<>();
-        item.put("item_id", productId);
-        item.put("attr", "");
-        item.put("options", "{}");
-        assertEquals(200, RestClient.get().addToCart(user.getUserId(), item).execute().body().getResponse_code());
     }
 }

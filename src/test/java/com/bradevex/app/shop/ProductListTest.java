@@ -1,6 +1,5 @@
 package com.bradevex.app.shop;
 
-import android.app.Activity;
 import android.support.v4.view.GravityCompat;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -67,7 +66,7 @@ public class ProductListTest extends ShopScreens {
         tap(sheet, "Price: Low to High");
         waitUntil(() -> "Kite 110 Feature Phone".equals(nameAt(list, 0)));
 
-        list.findViewById(R.id.productListView).performClick();
+        click(list, R.id.productListView);
         assertEquals(1, ((GridLayoutManager) products.getLayoutManager()).getSpanCount());
 
         products.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.blankHeartImageView).performClick();
@@ -114,9 +113,9 @@ public class ProductListTest extends ShopScreens {
     @Test
     public void typingASearchListsTheMatchingProductsPageByPageAndOneOpensItsPage() {
         HomePageActivity home = openHome();
-        home.findViewById(R.id.searchView).performClick();
+        click(home, R.id.searchView);
         final SearchActivity search = (SearchActivity) follow(home);
-        ((EditText) search.findViewById(R.id.searchEditText)).setText("warranty");
+        type(search, R.id.searchEditText, "warranty");
         final RecyclerView found = search.findViewById(R.id.searchProductRecyclerView);
         waitUntil(() -> products(found) == 5);
 
@@ -124,14 +123,14 @@ public class ProductListTest extends ShopScreens {
         assertOpened(search, ProductDetailsActivity.class);
         assertEquals("101", ProductDetailsActivity.productId);
 
-        ((EditText) search.findViewById(R.id.searchEditText)).setText("zzzz");
+        type(search, R.id.searchEditText, "zzzz");
         waitUntil(() -> search.findViewById(R.id.noProductView).getVisibility() == View.VISIBLE);
     }
 
     @Test
     public void aSearchForOnlySpacesIsRefusedWithAMessage() {
         HomePageActivity home = openHome();
-        home.findViewById(R.id.searchView).performClick();
+        click(home, R.id.searchView);
         final SearchActivity search = (SearchActivity) follow(home);
         EditText query = search.findViewById(R.id.searchEditText);
         query.setText("    ");

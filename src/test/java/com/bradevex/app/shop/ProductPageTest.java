@@ -7,7 +7,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -104,7 +103,7 @@ public class ProductPageTest extends ShopScreens {
     public void aLoggedInShopperHeartsAProductPutsItInTheCartAndBuysIt() {
         logIn();
         ProductDetailsActivity page = openProduct(openHome(), "Electric Kettle 1.7 L");
-        page.findViewById(R.id.blankHeartImageView).performClick();
+        click(page, R.id.blankHeartImageView);
         waitUntil(() -> page.findViewById(R.id.fillHeartImageView).getVisibility() == View.VISIBLE);
 
         tap(screen(page), "Add to cart");
@@ -124,11 +123,10 @@ public class ProductPageTest extends ShopScreens {
         assertEquals(View.VISIBLE, page.findViewById(R.id.soldOutLayout).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.cartLayout).getVisibility());
 
-        EditText mobile = page.findViewById(R.id.alertMobileNumberAppCompatEditText);
-        mobile.setText("0171234");
+        type(page, R.id.alertMobileNumberAppCompatEditText, "0171234");
         tap(screen(page), "Notify me");
         assertEquals("Mobile number format is not correct", ShadowToast.getTextOfLatestToast());
-        mobile.setText("01712345678");
+        type(page, R.id.alertMobileNumberAppCompatEditText, "01712345678");
         tap(screen(page), "Notify me");
         waitUntil(() -> "We will send an SMS to 01712345678 when Kite 110 Feature Phone is available.".equals(ShadowToast.getTextOfLatestToast()));
 
@@ -148,9 +146,9 @@ public class ProductPageTest extends ShopScreens {
         Activity emi = follow(page);
         assertTrue(emi instanceof ProductEmiActivity);
         expand(screen(emi), "City Bank");
-        assertTrue(texts(screen(emi)).containsAll(Arrays.asList("3 Months", "৳7,500/month", "12 Months", "৳2,006/month", "BRAC Bank")));
+        assertTrue(texts(emi).containsAll(Arrays.asList("3 Months", "৳7,500/month", "12 Months", "৳2,006/month", "BRAC Bank")));
         expand(screen(emi), "12 Months");
-        assertTrue(texts(screen(emi)).containsAll(Arrays.asList("৳22,500", "৳1,575", "৳24,075")));
+        assertTrue(texts(emi).containsAll(Arrays.asList("৳22,500", "৳1,575", "৳24,075")));
     }
 
     @Test
@@ -167,7 +165,7 @@ public class ProductPageTest extends ShopScreens {
         Activity reviews = follow(page);
         assertTrue(reviews instanceof ReviewActivity);
         waitUntil(() -> findText(screen(reviews), "Review by Karim") != null);
-        assertTrue(texts(screen(reviews)).containsAll(Arrays.asList("3-in-1 Blender", "Salma", "Review by Salma", "Blends well.", "4.0", "3.0", "5.0")));
+        assertTrue(texts(reviews).containsAll(Arrays.asList("3-in-1 Blender", "Salma", "Review by Salma", "Blends well.", "4.0", "3.0", "5.0")));
     }
 
     @Test
@@ -177,9 +175,9 @@ public class ProductPageTest extends ShopScreens {
         ProductDetailsActivity page = openProduct(home, "Rice Cooker 1.8 L");
         tap(screen(page), "Rate and review");
         RateAndReviewExtendedActivity form = (RateAndReviewExtendedActivity) follow(page);
-        ((EditText) form.findViewById(R.id.nameTextView)).setText("Nadia");
-        ((EditText) form.findViewById(R.id.titleTextView)).setText("Good cooker");
-        ((EditText) form.findViewById(R.id.detailTextView)).setText("Rice comes out soft.");
+        type(form, R.id.nameTextView, "Nadia");
+        type(form, R.id.titleTextView, "Good cooker");
+        type(form, R.id.detailTextView, "Rice comes out soft.");
         tap(screen(form), "Submit review");
         assertEquals("Please give rating", ShadowToast.getTextOfLatestToast());
 
@@ -191,6 +189,6 @@ public class ProductPageTest extends ShopScreens {
 
         page = openProduct(home, "Rice Cooker 1.8 L");
         assertEquals("3.5", ((TextView) page.findViewById(R.id.ratingTextView)).getText().toString());
-        assertTrue(texts(screen(page)).containsAll(Arrays.asList("Nadia", "Good cooker", "Rice comes out soft.")));
+        assertTrue(texts(page).containsAll(Arrays.asList("Nadia", "Good cooker", "Rice comes out soft.")));
     }
 }

@@ -16,11 +16,8 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.SearchRecentSuggestions;
-import android.support.v4.app.Fragment;
-import android.support.v7.app.AppCompatActivity;
 import android.telephony.TelephonyManager;
 import android.util.Pair;
-import android.widget.EditText;
 
 import com.binjar.prefsdroid.Preference;
 import com.bradevex.app.R;
@@ -29,16 +26,12 @@ import com.bradevex.app.ShopTest;
 import com.bradevex.app.constant.Url;
 import com.bradevex.app.fcm.InstanceIDService;
 import com.bradevex.app.fcm.MessagingService;
-import com.bradevex.app.model.Authentication.RegistrationRequest;
-import com.bradevex.app.model.Authentication.RegistrationResponse;
 import com.bradevex.app.model.Authentication.UserInfo;
-import com.bradevex.app.network.RestClient;
 import com.bradevex.app.service.PreferenceService;
 import com.bradevex.app.ui.activity.Authentication.AuthenticationActivity;
 import com.bradevex.app.ui.activity.HomePageActivity;
 import com.bradevex.app.ui.activity.ProductDetailsActivity;
 import com.bradevex.app.ui.activity.TermsAndConditionActivity;
-import com.bradevex.app.ui.fragment.LoginFragment;
 import com.bradevex.app.ui.fragment.RegisterFragment;
 import com.bradevex.app.util.CircularLoaderDialog;
 import com.facebook.appevents.AppEventsLogger;
@@ -104,51 +97,24 @@ public class SystemTest extends ShopTest {
         waitUntil(() -> server.deviceToken("refresh-device") != null);
         assertArrayEquals(new String[]{"", token(), "1"}, server.deviceToken("refresh-device"));
 
-        RegistrationResponse registered = RestClient.get().registerUser(new RegistrationRequest("Rafi", "Hasan",
-                "rafi.refresh@example.com", "01711000901", "secret1")).execute().body();
-        Preference.putObject(PreferenceService.USER_INFO, registered.getUserInfo());
-        PreferenceService.SetPreferenceValue(PreferenceService.TOKEN_KEY, registered.getUserInfo().getToken());
+        String userId = logIn().getUserId();
         service.startCommand(0, 2);
-        String userId = registered.getUserInfo().getUserId();
         waitUntil(() -> userId.equals(server.deviceToken("refresh-device")[0]));
         service.destroy();
-    }
-
-    private Fragment page(Activity auth, Class<? extends Fragment> type) {
-        for (Fragment fragment : ((AppCompatActivity) auth).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return fragment;
-            }
-        }
-        throw new AssertionError(type + " is not shown");
-    }
-
-    private static void type(Fragment page, int id, String text) {
-        ((EditText) page.getView().findViewById(id)).setText(text);
     }
 
     @Test
     public void theRegisterAndLogInScreensUploadTheToken() {
         onDevice("register-device");
         Activity auth = launch(AuthenticationActivity.class, new Intent());
-        Fragment register = page(auth, RegisterFragment.class);
-        type(register, R.id.firstNameAppCompatEditText, "Mina");
-        type(register, R.id.lastNameAppCompatEditText, "Akter");
-        type(register, R.id.emailAppCompatEditText, "mina.token@example.com");
-        type(register, R.id.phoneNumberAppCompatEditText, "01811000902");
-        type(register, R.id.passwordAppCompatEditText, "secret1");
-        type(register, R.id.confirmPasswordAppCompatEditText, "secret1");
-        register.getView().findViewById(R.id.createButton).performClick();
+        fillRegisterForm(page(auth, RegisterFragment.class), "Mina", "Akter", "mina.token@example.com", "01811000902", PASSWORD, PASSWORD);
         waitUntil(() -> server.deviceToken("register-device") != null);
         String userId = Preference.getObject(PreferenceService.USER_INFO, UserInfo.class).getUserId();
         assertArrayEquals(new String[]{userId, token(), "1"}, server.deviceToken("register-device"));
 
         onDevice("login-device");
         auth = launch(AuthenticationActivity.class, new Intent());
-        Fragment login = page(auth, LoginFragment.class);
-        type(login, R.id.emailAppCompatEditText, "01811000902");
-        type(login, R.id.passwordAppCompatEditText, "secret1");
-        login.getView().findViewById(R.id.loginButton).performClick();
+        fillLogInForm(auth, "01811000902", PASSWORD);
         waitUntil(() -> server.deviceToken("login-device") != null);
         assertArrayEquals(new String[]{userId, token(), "1"}, server.deviceToken("login-device"));
     }
