@@ -23,6 +23,7 @@ import com.bradevex.app.service.PreferenceService;
 import com.bradevex.app.ui.activity.BaseActivity;
 import com.bradevex.app.ui.activity.HomePageActivity;
 import com.bradevex.app.ui.activity.Product.ProductWishListActivity;
+import com.bradevex.app.ui.activity.ProductDetailsActivity;
 import com.bradevex.app.ui.activity.SplashScreenActivity;
 import com.bradevex.app.ui.fragment.LoginFragment;
 
@@ -159,6 +160,14 @@ public abstract class ShopTest {
         waitUntil(() -> featured.getAdapter() != null && featured.getAdapter().getItemCount() > 0
                 && ((ExpandableListView) home.findViewById(R.id.exp_lv_category)).getExpandableListAdapter() != null);
         return home;
+    }
+
+    /** Taps a product on the home page and returns its page once it shows. */
+    protected ProductDetailsActivity openProduct(HomePageActivity home, String name) {
+        tap(screen(home), name);
+        ProductDetailsActivity page = (ProductDetailsActivity) follow(home);
+        waitUntil(() -> findText(page.findViewById(R.id.productNameTextView), name) != null);
+        return page;
     }
 
     /** Taps the cart icon in the home page's toolbar and returns the screen it opens. */

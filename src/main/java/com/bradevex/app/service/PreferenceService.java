@@ -2,8 +2,14 @@ package com.bradevex.app.service;
 
 import com.binjar.prefsdroid.Preference;
 import com.google.gson.Gson;
+import com.bradevex.app.constant.StaticData.Product;
 import com.bradevex.app.model.ProductModel.response.CategoryResponse;
 import com.bradevex.app.model.ProductModel.response.HomePageResponse;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
 
 /**
  * Static wrappers over Preference. Home and category responses are stored as Gson JSON strings, so
@@ -22,6 +28,7 @@ public class PreferenceService {
   public static String USER_COUPON_CODE = "USER_COUPON_CODE";
   public static String IS_ACCEPT_PRIVACY_POLICY = "is_accept_privacy_policy";
   public static String IS_NETWORK_ERROR_DIALOG_SHOW = "network_error_dialog";
+  public static String RECENT_VIEW_PRODUCTS = "recent_view_products";
 
   /**
    * Returns "" when the key is absent; callers treat empty as unset.
@@ -64,5 +71,27 @@ public class PreferenceService {
 
   public static void SetPreferenceValue(String key, long value) {
     Preference.putLong(key, value);
+  }
+
+  /**
+   * Products whose page was shown, newest first; empty before any.
+   */
+  public static List<Product> GetRecentViewProducts() {
+    Product[] products = Preference.getObject(RECENT_VIEW_PRODUCTS, Product[].class);
+    return products == null ? new ArrayList<Product>() : new ArrayList<>(Arrays.asList(products));
+  }
+
+  /**
+   * Puts the product first and drops its earlier place, so each product is listed once.
+   */
+  public static void AddRecentViewProduct(Product product) {
+    List<Product> products = GetRecentViewProducts();
+    for (Iterator<Product> iterator = products.iterator(); iterator.hasNext(); ) {
+      if (iterator.next().getId() == product.getId()) {
+        iterator.remove();
+      }
+    }
+    products.add(0, product);
+    Preference.putObject(RECENT_VIEW_PRODUCTS, products);
   }
 }

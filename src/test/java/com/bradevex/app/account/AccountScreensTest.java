@@ -243,15 +243,19 @@ public class AccountScreensTest extends ShopTest {
     }
 
     @Test
-    public void recentlyViewedListsTheSampleProductsAndOpensTheOneTapped() throws IOException {
+    public void recentlyViewedListsTheProductsOpenedNewestFirstEachOnceAndOpensTheOneTapped() {
         logIn();
+        HomePageActivity home = openHome();
+        for (String name : new String[] {"Nova Lite Smartphone", "Rice Cooker 1.8 L", "Nova Lite Smartphone"}) {
+            openProduct(home, name).finish();
+        }
         final Activity recent = openFromHub(R.id.recentlyViewedView);
         final RecyclerView list = recent.findViewById(R.id.rvRecentViewList);
         waitUntil(() -> list.getChildCount() > 0);
-        assertShows(recent, "Recent View", "Men's Denim Pant", "৳ 1550.0");
+        assertEquals(Arrays.asList("Nova Lite Smartphone", "৳ 15000.0", "Rice Cooker 1.8 L", "৳ 3500.0"), texts(list));
         list.getChildAt(1).findViewById(R.id.cardView).performClick();
         assertOpened(recent, ProductDetailsActivity.class);
-        assertEquals("2", ProductDetailsActivity.productId);
+        assertEquals("111", ProductDetailsActivity.productId);
     }
 
     @Test

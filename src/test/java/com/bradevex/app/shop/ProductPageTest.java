@@ -37,14 +37,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class ProductPageTest extends ShopScreens {
 
-    /** Taps a product on the home page and returns its page once it shows. */
-    private ProductDetailsActivity openProduct(HomePageActivity home, String name) {
-        tap(screen(home), name);
-        ProductDetailsActivity page = (ProductDetailsActivity) follow(home);
-        waitUntil(() -> findText(page.findViewById(R.id.productNameTextView), name) != null);
-        return page;
-    }
-
     /** Taps a product among the related ones: the page reloads in place. */
     private void openRelated(ProductDetailsActivity page, String name) {
         tap(page.findViewById(R.id.recommendationProductRecyclerView), name);
@@ -119,7 +111,12 @@ public class ProductPageTest extends ShopScreens {
     public void soldOutAndComingSoonProductsOfferAStockAlertForAValidMobile() {
         HomePageActivity home = openHome();
         ProductDetailsActivity page = openProduct(home, "Nova X1 Smartphone");
+        assertEquals("1 year", ((TextView) page.findViewById(R.id.thirdButtonTextView)).getText().toString());
         openRelated(page, "Kite 110 Feature Phone");
+        // Only the feature phone's own texts show: the smartphone's option group and third policy button are gone.
+        assertNull(findText(screen(page), "Accessories"));
+        assertEquals(Arrays.asList("Earn 16 club points", "7 days easy return"), texts((View) page.findViewById(R.id.firstButtonLayout).getParent()));
+        assertEquals(View.GONE, page.findViewById(R.id.policySecondRowLayout).getVisibility());
         assertEquals(View.VISIBLE, page.findViewById(R.id.soldOutLayout).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.cartLayout).getVisibility());
 

@@ -56,6 +56,7 @@ import com.bradevex.app.R;
 import com.bradevex.app.constant.HTMLConstant;
 import com.bradevex.app.constant.LogEventConstant;
 import com.bradevex.app.constant.StringValue;
+import com.bradevex.app.constant.StaticData.Product;
 import com.bradevex.app.model.CartItem;
 import com.bradevex.app.model.ProductModel.request.ProductSubscriptionRequest;
 import com.bradevex.app.model.ProductModel.request.WishListRequest;
@@ -78,6 +79,7 @@ import com.bradevex.app.model.ProductModel.response.WishListIdResponse;
 import com.bradevex.app.model.ProductModel.response.WishListResponse;
 import com.bradevex.app.network.NetworkServiceHandler;
 import com.bradevex.app.network.RestClient;
+import com.bradevex.app.service.PreferenceService;
 import com.bradevex.app.ui.activity.Authentication.AuthenticationActivity;
 import com.bradevex.app.ui.activity.Product.ProductEmiActivity;
 import com.bradevex.app.ui.activity.Product.ProductWishListActivity;
@@ -764,6 +766,11 @@ public class ProductDetailsActivity extends ProductWishListActivity {
             } else {
                 productImages = new ArrayList<>();
             }
+            // The shown product goes first in the recently viewed list of My account.
+            PreferenceService.AddRecentViewProduct(new Product(Integer.parseInt(product_details.getId()),
+                    product_details.getName(), finalPrice, product_details.getRatings(),
+                    normalPrice == 0.0 ? 0 : Math.round((normalPrice - finalPrice) * 100 / normalPrice),
+                    productImages.isEmpty() ? null : productImages.get(0).getImageUrl(), product_details.getPrice()));
 
             // Order here sets the rounded-button order: club points first, return message second,
             // and the warranty text, if any, appended by generateProductSpecification third.
@@ -823,6 +830,7 @@ public class ProductDetailsActivity extends ProductWishListActivity {
                 generateCustomOptions();
             } else {
                 customOptions = new ArrayList<>();
+                dynamicCustomOption.removeAllViews();
             }
 
             //emi list
@@ -835,8 +843,8 @@ public class ProductDetailsActivity extends ProductWishListActivity {
                 productEmiLayout.setVisibility(View.GONE);
             }
 
-            // At most three texts are shown. The third also reveals the second row, and anything
-            // beyond index 2 is not displayed.
+            // At most three texts are shown, each button only when its text exists. The third also
+            // reveals the second row, and anything beyond index 2 is not displayed.
             if (!policyRounderButtonTextList.isEmpty()) {
                 firstButtonLayout.setVisibility(View.VISIBLE);
                 firstButtonTextView.setText(policyRounderButtonTextList.get(0));
@@ -849,7 +857,14 @@ public class ProductDetailsActivity extends ProductWishListActivity {
                         thirdButtonLayout.setVisibility(View.VISIBLE);
                         thirdButtonTextView.setText
                                 (policyRounderButtonTextList.get(2));
+                    } else {
+                        policySecondRowLayout.setVisibility(View.GONE);
+                        thirdButtonLayout.setVisibility(View.GONE);
                     }
+                } else {
+                    secondButtonLayout.setVisibility(View.GONE);
+                    thirdButtonLayout.setVisibility(View.GONE);
+                    policySecondRowLayout.setVisibility(View.GONE);
                 }
             } else {
                 firstButtonLayout.setVisibility(View.GONE);

@@ -7,15 +7,15 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.bradevex.app.R;
-import com.bradevex.app.constant.StaticData.ProductData;
+import com.bradevex.app.service.PreferenceService;
 import com.bradevex.app.ui.activity.BaseActivity;
 import com.bradevex.app.ui.activity.ProductDetailsActivity;
 import com.bradevex.app.ui.adapter.MyAccountAdapter.RecentViewAdapter;
 import com.bradevex.app.ui.adapter.interface_pack.OnItemClickListener;
 
 /**
- * Lists products from ProductData.getAllProduct(); tapping a row opens ProductDetailsActivity for
- * that product.
+ * Lists the products whose page this user opened, newest first; tapping a row opens
+ * ProductDetailsActivity for that product.
  */
 public class RecentViewItemActivity extends BaseActivity {
 
@@ -43,8 +43,9 @@ public class RecentViewItemActivity extends BaseActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recentViewRecyclerView.setLayoutManager(layoutManager);
         recentViewRecyclerView.setHasFixedSize(true);
-        // The rows come from ProductData, so no network request is made for this screen.
-        RecentViewAdapter adapter = new RecentViewAdapter(this, ProductData.getAllProduct());
+        // The rows come from the app's preferences, where ProductDetailsActivity keeps each shown
+        // product, so no network request is made for this screen.
+        RecentViewAdapter adapter = new RecentViewAdapter(this, PreferenceService.GetRecentViewProducts());
         recentViewRecyclerView.setAdapter(adapter);
 
         adapter.SetOnItemClickListener(new OnItemClickListener() {
