@@ -700,8 +700,9 @@ public class ProductDetailsActivity extends ProductWishListActivity {
             // A discount is shown only when the final price differs from the price and is
             // non-zero. For example, price 1000 and final 800 give (200 * 100) / 1000 = 20, shown
             // as 20 after rounding.
+            double discount = 0;
             if (product_details.getFinalPrice() != product_details.getPrice() && product_details.getFinalPrice() != 0) {
-                double discount = ((product_details.getPrice() - product_details.getFinalPrice()) * 100)
+                discount = ((product_details.getPrice() - product_details.getFinalPrice()) * 100)
                         / product_details.getPrice();
                 productDiscountTextView.setText(getString(R.string.discount_percent, Math.round(discount)));
                 productFinalPriceTextView.setText(getString(R.string.final_price,
@@ -769,7 +770,7 @@ public class ProductDetailsActivity extends ProductWishListActivity {
             // The shown product goes first in the recently viewed list of My account.
             PreferenceService.AddRecentViewProduct(new Product(Integer.parseInt(product_details.getId()),
                     product_details.getName(), finalPrice, product_details.getRatings(),
-                    normalPrice == 0.0 ? 0 : Math.round((normalPrice - finalPrice) * 100 / normalPrice),
+                    Math.round(discount),
                     productImages.isEmpty() ? null : productImages.get(0).getImageUrl(), product_details.getPrice()));
 
             // Order here sets the rounded-button order: club points first, return message second,
@@ -843,8 +844,12 @@ public class ProductDetailsActivity extends ProductWishListActivity {
                 productEmiLayout.setVisibility(View.GONE);
             }
 
-            // At most three texts are shown, each button only when its text exists. The third also
+            // At most three texts are shown, each button only when its text exists: the later ones
+            // are hidden first, as a product loaded before may have shown them. The third also
             // reveals the second row, and anything beyond index 2 is not displayed.
+            secondButtonLayout.setVisibility(View.GONE);
+            thirdButtonLayout.setVisibility(View.GONE);
+            policySecondRowLayout.setVisibility(View.GONE);
             if (!policyRounderButtonTextList.isEmpty()) {
                 firstButtonLayout.setVisibility(View.VISIBLE);
                 firstButtonTextView.setText(policyRounderButtonTextList.get(0));
@@ -857,14 +862,7 @@ public class ProductDetailsActivity extends ProductWishListActivity {
                         thirdButtonLayout.setVisibility(View.VISIBLE);
                         thirdButtonTextView.setText
                                 (policyRounderButtonTextList.get(2));
-                    } else {
-                        policySecondRowLayout.setVisibility(View.GONE);
-                        thirdButtonLayout.setVisibility(View.GONE);
                     }
-                } else {
-                    secondButtonLayout.setVisibility(View.GONE);
-                    thirdButtonLayout.setVisibility(View.GONE);
-                    policySecondRowLayout.setVisibility(View.GONE);
                 }
             } else {
                 firstButtonLayout.setVisibility(View.GONE);
