@@ -91,4 +91,12 @@ public class InstanceIDService extends FirebaseInstanceIdService {
     public void onEvent(FCMTokenResponse response) {
     }
 
+    @Override
+    public void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
 }
