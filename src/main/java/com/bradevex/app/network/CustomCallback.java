@@ -35,6 +35,7 @@ public class CustomCallback<T> implements Callback<T> {
         // The context must be an Activity. Any other Context fails this cast with
         // ClassCastException.
         Activity activity = (Activity) context;
+        Logger.clearLogAdapters();
         Logger.addLogAdapter(new AndroidLogAdapter());
         setProgressDialog();
         // Connectivity is checked once, before the call is enqueued. The request is still sent
