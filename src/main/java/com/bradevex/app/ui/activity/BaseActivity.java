@@ -81,6 +81,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
     // Runs after setToolbar so setToolbarTitle finds an action bar.
     onViewCreated();
     setClicklistener();
+    Logger.clearLogAdapters();
     Logger.addLogAdapter(new AndroidLogAdapter());
     // Runs last so the whole inflated layout gets the touch listeners.
     keyboardHideForOutsideClick(getActivityContentView());
