@@ -262,7 +262,7 @@ public class AddressAddUpdateActivity extends BaseActivity {
         }
 
         // The spinner checks rely on position 0 being the placeholder entry.
-        if (stateSpinner.getSelectedItemPosition() != 0) {
+        if (stateSpinner.getSelectedItemPosition() > 0) {
             state = true;
             stateError.setVisibility(View.GONE);
         } else {
@@ -271,7 +271,7 @@ public class AddressAddUpdateActivity extends BaseActivity {
 
         }
 
-        if (citySpinner.getSelectedItemPosition() != 0) {
+        if (citySpinner.getSelectedItemPosition() > 0) {
             city = true;
             cityError.setVisibility(View.GONE);
         } else {
