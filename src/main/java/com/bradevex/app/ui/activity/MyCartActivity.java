@@ -270,7 +270,7 @@ public class MyCartActivity extends ProductCartActivity {
                 CheckoutStepTag.subTotalPrice = subTotalTextView.getText().toString();
                 CheckoutStepTag.discountPrice = discountTextView.getText().toString();
                 gotoNewActivity(CheckoutActivity.class);
-            } else {
+            } else if (p_cart_item_response.getErrors().length > 0) {
                 showLongToast(p_cart_item_response.getErrors()[0]);
             }
         } else {
