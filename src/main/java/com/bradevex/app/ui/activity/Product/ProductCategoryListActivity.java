@@ -79,6 +79,7 @@ public class ProductCategoryListActivity extends ProductFilterActivity {
 
     ProductCategoryAdapter productCategoryAdapter;
     GridLayoutManager gridLayoutManager;
+    private GridSpacingItemDecoration spacingItemDecoration;
     List<HomePageFeatureProduct> productList;
 
     /**
@@ -153,8 +154,9 @@ public class ProductCategoryListActivity extends ProductFilterActivity {
         productRecyclerView.setHasFixedSize(true);
 
         int itemSpacing = getResources().getDimensionPixelSize(R.dimen.innerProductSpace);
-        // The spacing decoration is built for 2 columns and is not replaced when the span changes.
-        productRecyclerView.addItemDecoration(new GridSpacingItemDecoration(2, itemSpacing, false, 0));
+        // The spacing decoration is built for the current span and is replaced when the span changes.
+        spacingItemDecoration = new GridSpacingItemDecoration(newSpanCount, itemSpacing, false, 0);
+        productRecyclerView.addItemDecoration(spacingItemDecoration);
         productRecyclerView.setNestedScrollingEnabled(true);
     }
 
@@ -177,18 +179,18 @@ public class ProductCategoryListActivity extends ProductFilterActivity {
     }
 
     private void setGridButtonColor(int colSize) {
-        // This needs productCategoryAdapter to exist. Before the first page loads, the exception
-        // is swallowed and the span is left unchanged.
+        // Before the first page loads there is no adapter yet; its view format is set from
+        // newSpanCount when it is created.
         try {
             productGridView.setColorFilter(getResources().getColor(R.color.colorLightGray), PorterDuff.Mode.SRC_ATOP);
             productListView.setColorFilter(getResources().getColor(R.color.colorLightGray), PorterDuff.Mode.SRC_ATOP);
 
             if (colSize == GRID_SPAN_1) {
                 productListView.setColorFilter(getResources().getColor(R.color.colorAccent), PorterDuff.Mode.SRC_ATOP);
-                productCategoryAdapter.ViewFormat = 2;
+                if (productCategoryAdapter != null) productCategoryAdapter.ViewFormat = 2;
             } else if (colSize == GRID_SPAN_2) {
                 productGridView.setColorFilter(getResources().getColor(R.color.colorAccent), PorterDuff.Mode.SRC_ATOP);
-                productCategoryAdapter.ViewFormat = 0;
+                if (productCategoryAdapter != null) productCategoryAdapter.ViewFormat = 0;
             }
             // newSpanCount also sets the span of the loading footer, so the footer always fills a
             // whole row.
@@ -200,6 +202,9 @@ public class ProductCategoryListActivity extends ProductFilterActivity {
 
     private void updateColumnInPerRow(int columnSize) {
         gridLayoutManager.setSpanCount(columnSize);
+        productRecyclerView.removeItemDecoration(spacingItemDecoration);
+        spacingItemDecoration = new GridSpacingItemDecoration(columnSize, getResources().getDimensionPixelSize(R.dimen.innerProductSpace), false, 0);
+        productRecyclerView.addItemDecoration(spacingItemDecoration);
         gridLayoutManager.requestLayout();
     }
 
@@ -319,6 +324,7 @@ public class ProductCategoryListActivity extends ProductFilterActivity {
         hasData = true;
         if (productCategoryAdapter == null) {
             productCategoryAdapter = new ProductCategoryAdapter(this, this.productList, wishListId);
+            productCategoryAdapter.ViewFormat = newSpanCount == GRID_SPAN_1 ? 2 : 0;
             productRecyclerView.setAdapter(productCategoryAdapter);
             setScrollListener();
         } else {
