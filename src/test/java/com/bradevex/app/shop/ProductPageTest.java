@@ -112,7 +112,14 @@ public class ProductPageTest extends ShopScreens {
         HomePageActivity home = openHome();
         ProductDetailsActivity page = openProduct(home, "Nova X1 Smartphone");
         assertEquals("1 year", ((TextView) page.findViewById(R.id.thirdButtonTextView)).getText().toString());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.offersWebView).getVisibility());
+        click(page, R.id.descriptionButton);
+        click(page, R.id.replacementPolicyButton);
         openRelated(page, "Kite 110 Feature Phone");
+        // The smartphone's offers box and the description and policy it had open close too.
+        for (int id : new int[]{R.id.offersWebView, R.id.descriptionWebview, R.id.replacementPolicyWebview}) {
+            assertEquals(View.GONE, page.findViewById(id).getVisibility());
+        }
         // Only the feature phone's own texts show: the smartphone's option group and third policy button are gone.
         assertNull(findText(screen(page), "Accessories"));
         assertEquals(Arrays.asList("Earn 16 club points", "7 days easy return"), texts((View) page.findViewById(R.id.firstButtonLayout).getParent()));

@@ -273,7 +273,11 @@ public class ProductDetailsActivity extends ProductWishListActivity {
         // Obtain the FirebaseAnalytics instance.
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         isDescriptionShown = false;
+        descriptionWebview.setVisibility(View.GONE);
+        setDropDownDownArrow(descriptionButton);
         isPolicyButtonShown = false;
+        replacementPolicyWebview.setVisibility(View.GONE);
+        setDropDownDownArrow(replacementPolicyButton);
         deepLinkUrl = "";
         wishListId = new ArrayList<>();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -742,7 +746,7 @@ public class ProductDetailsActivity extends ProductWishListActivity {
 
             // Coming soon takes precedence over stock. Such a product shows the alert form instead
             // of the cart buttons even when quantity is available.
-            if (isComingSoonProduct(product_details.getSpecifications())) {
+            if (product_details.getSpecifications() != null && isComingSoonProduct(product_details.getSpecifications())) {
                 comingSoonLayout.setVisibility(View.VISIBLE);
                 soldOutLayout.setVisibility(View.GONE);
                 cartLayout.setVisibility(View.GONE);
@@ -763,10 +767,10 @@ public class ProductDetailsActivity extends ProductWishListActivity {
 
             if (product_details.getImages() != null && product_details.getImages().size() > 0) {
                 productImages = product_details.getImages();
-                setImageSlider();
             } else {
                 productImages = new ArrayList<>();
             }
+            setImageSlider();
             // The shown product goes first in the recently viewed list of My account.
             PreferenceService.AddRecentViewProduct(new Product(Integer.parseInt(product_details.getId()),
                     product_details.getName(), finalPrice, product_details.getRatings(),
@@ -784,8 +788,11 @@ public class ProductDetailsActivity extends ProductWishListActivity {
             }
 
 
+            offersWebView.setVisibility(View.GONE);
             if (product_details.getSpecifications() != null && product_details.getSpecifications().size() > 0) {
                 generateProductSpecification(product_details.getSpecifications());
+            } else {
+                productSpecificationLayout.removeAllViews();
             }
 
             if (product_details.getDynamicAttribute() != null && product_details.getDynamicAttribute().size() > 0) {
@@ -1472,8 +1479,8 @@ public class ProductDetailsActivity extends ProductWishListActivity {
     }
 
     /**
-     * Called only when the product has images. The indicator is attached after the adapter so it
-     * sees the page count.
+     * Called for every product, with an empty list when it has no images. The indicator is
+     * attached after the adapter so it sees the page count.
      */
     private void setImageSlider() {
         ImageSliderAdapter sliderAdapter = new ImageSliderAdapter(this, productImages);
