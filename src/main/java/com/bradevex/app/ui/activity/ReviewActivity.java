@@ -93,13 +93,16 @@ public class ReviewActivity extends BaseActivity {
 
 
             if(productInfoInReview!=null){
+                if (productInfoInReview.getProductImg() == null) {
+                    progressBar.setVisibility(View.GONE);
+                }
                 Picasso.with(this)
                         .load(productInfoInReview.getProductImg())
                         .into(productImageView, new Callback() {
                             @Override
                             public void onSuccess() {
-                                // The progress bar is hidden only when the image load finishes,
-                                // whether it succeeds or fails.
+                                // With an image to load, the progress bar is hidden when the
+                                // image load finishes, whether it succeeds or fails.
                                 progressBar.setVisibility(View.GONE);
 
                             }
@@ -140,6 +143,8 @@ public class ReviewActivity extends BaseActivity {
 
                     productDiscountPriceTextView.setPaintFlags(productDiscountPriceTextView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 }
+            } else {
+                progressBar.setVisibility(View.GONE);
             }
 
             // A null list and an empty list are treated alike and both show the empty-state view.
