@@ -45,7 +45,9 @@ class SplashScreenActivity : BaseActivity() {
     fun onEvent(versionCodeResponse: VersionCodeResponse) {
         if (versionCodeResponse.response_code == 200) {
             val playStoreVersion = if (versionCodeResponse.data.versionCode != null) Integer.parseInt(versionCodeResponse.data.versionCode) else null
-            checkUpdateRequired(playStoreVersion!!)
+            if (playStoreVersion != null) {
+                checkUpdateRequired(playStoreVersion)
+            }
         }
     }
 
