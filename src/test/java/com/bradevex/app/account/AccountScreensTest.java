@@ -325,9 +325,9 @@ public class AccountScreensTest extends ShopTest {
         for (int type = 1; type <= 7; type++) {
             Activity page = launch(WebActivity.class, intent(WebActivity.class).putExtra(WebActivity.INTENT_EXTRA_WEB_TYPE, type));
             final WebView web = page.findViewById(R.id.web_view);
-            waitUntil(() -> shadowOf(web).getLastLoadData() != null);
+            waitUntil(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
             assertShows(page, titles[type - 1]);
-            assertTrue(shadowOf(web).getLastLoadData().data.startsWith("<h3>" + pages[type - 1] + "</h3>"));
+            assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.startsWith("<h3>" + pages[type - 1] + "</h3>"));
         }
     }
 

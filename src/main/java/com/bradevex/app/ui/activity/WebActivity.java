@@ -99,6 +99,9 @@ public class WebActivity extends BaseActivity {
         super.onPageStarted(view, url, favicon);
         // A new dialog is created on every page start and dismissed in onPageFinished. The user
         // can also cancel it by touching outside it.
+        if (pDialog != null && pDialog.isShowing()) {
+          pDialog.dismiss();
+        }
         pDialog = new ProgressDialog(WebActivity.this);
         pDialog.setMessage("Loading...");
         pDialog.setCancelable(true);
@@ -138,7 +141,15 @@ public class WebActivity extends BaseActivity {
       }
     });
     // Draws the HTML body from the response directly, with no base URL.
-    webView.loadData(staticPageResponse.getData(),"text/html; charset=utf-8", "UTF-8");
+    webView.loadDataWithBaseURL(null, staticPageResponse.getData(), "text/html", "UTF-8", null);
+  }
+
+  @Override protected void onDestroy() {
+    if (pDialog != null && pDialog.isShowing()) {
+      pDialog.dismiss();
+    }
+    pDialog = null;
+    super.onDestroy();
   }
 
 
