@@ -47,7 +47,7 @@ public class WebViewForAboutActivity extends BaseActivity {
     if (staticDataResponse != null && staticDataResponse.getResponseCode() == 200) {
       // Only a 200 response is drawn, and the HTML is loaded with no base URL.
       webView.loadDataWithBaseURL(null, staticDataResponse.getData(), "text/html", "utf-8", null);
-    } else {
+    } else if (staticDataResponse != null && !staticDataResponse.getErrors().isEmpty()) {
       // Shows only the first error from the response.
       showLongToast(staticDataResponse.getErrors().get(0).toString());
     }
