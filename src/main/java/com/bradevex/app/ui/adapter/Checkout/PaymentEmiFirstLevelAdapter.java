@@ -140,7 +140,7 @@ public class PaymentEmiFirstLevelAdapter extends BaseExpandableListAdapter {
 
     /**
      * Keeps adapterList indexed by group position: an existing slot at pos is replaced, otherwise
-     * the adapter is appended at index size().
+     * the list is padded with null up to pos and the adapter is placed at index pos.
      */
     private void addAdapter(int pos, PaymentEmiSecondLevelAdapter adapter) {
 
@@ -155,6 +155,7 @@ public class PaymentEmiFirstLevelAdapter extends BaseExpandableListAdapter {
         if (id != -1) {
             adapterList.set(id, adapter);
         } else {
+            while (adapterList.size() < pos) adapterList.add(null);
             adapterList.add(adapter);
         }
     }
@@ -173,6 +174,7 @@ public class PaymentEmiFirstLevelAdapter extends BaseExpandableListAdapter {
         if (id != -1) {
             expandableListViews.set(id, listView);
         } else {
+            while (expandableListViews.size() < pos) expandableListViews.add(null);
             expandableListViews.add(listView);
         }
     }
@@ -225,6 +227,7 @@ public class PaymentEmiFirstLevelAdapter extends BaseExpandableListAdapter {
                     // Checked flags are reset in every provider, not just this one, so only plans
                     // whose index equals the expanded one stay checked.
                     List<BankEMIInfo> localEmiInfoList = emiLists.get(i).getBankData();
+                    if (localEmiInfoList == null) continue;
 
                     for (int j = 0; j < localEmiInfoList.size(); j++) {
                         BankEMIInfo info = localEmiInfoList.get(j);
@@ -238,7 +241,7 @@ public class PaymentEmiFirstLevelAdapter extends BaseExpandableListAdapter {
                 // Notify Data
                 for (int i = 0; i < adapterList.size(); i++) {
                     // Every nested adapter redraws so each radio icon shows the new checked state.
-                    adapterList.get(i).notifyDataSetChanged();
+                    if (adapterList.get(i) != null) adapterList.get(i).notifyDataSetChanged();
                 }
 
 
@@ -248,6 +251,7 @@ public class PaymentEmiFirstLevelAdapter extends BaseExpandableListAdapter {
                     for (int i = 0; i < expandableListViews.size(); i++) {
 
                         CustomExpandableListView expandableListView = expandableListViews.get(i);
+                        if (expandableListView == null) continue;
 
                         // The tag set when the view was built tells which EmiList this nested view
                         // shows.
