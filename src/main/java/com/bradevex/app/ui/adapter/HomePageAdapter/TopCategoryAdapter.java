@@ -63,6 +63,8 @@ public class TopCategoryAdapter extends RecyclerView.Adapter<TopCategoryAdapter.
                         }
                     });
         } else {
+            Picasso.with(context).cancelRequest(holder.categoryImageView);
+            holder.categoryImageView.setImageDrawable(null);
             holder.progressBar.setVisibility(View.GONE);
         }
 
