@@ -57,7 +57,10 @@ public class OrderProductAdapter extends RecyclerView.Adapter<OrderProductAdapte
         holder.skuTextView.setText(orderProduct.getSku());
 
         // Price, quantity and total arrive as text. If a parse throws, the catch ends the block,
-        // so that field and the ones after it keep whatever text this reused holder showed before.
+        // so that field and the ones after it stay empty.
+        holder.priceTextView.setText("");
+        holder.qtyTextView.setText("");
+        holder.totalTextView.setText("");
         try {
             holder.priceTextView.setText(context.getResources().getString(R.string.bdt_currency) + " " +
                     StringValue.bdtFormatWithZeroDecimalPoint(Double.parseDouble(orderProduct.getPrice())));
