@@ -46,6 +46,7 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
         // needed, because EventBus throws when a subscriber registers twice.
         EventBus.getDefault().register(this);
         setHasOptionsMenu(true);
+        Logger.clearLogAdapters();
         Logger.addLogAdapter(new AndroidLogAdapter());
     }
 
@@ -106,8 +107,8 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
     }
 
     protected void gotoHomeActivity(Class<?> cls) {
-        // This compares the fragment's own class with cls, not the activity's class.
-        if (!getClass().equals(cls)) {
+        // Nothing starts when the current activity is already of that class.
+        if (!getActivity().getClass().equals(cls)) {
             startActivity(new Intent(getActivity(), cls));
             getActivity().overridePendingTransition(R.anim.left_to_right, R.anim.right_to_left);
         }
