@@ -135,7 +135,7 @@ public class CategoryExpandableFragment extends BaseFragment {
             String nameFirstCharacter = "";
 
             // Uses the first letter of the first name, else of the email, else nothing.
-            if (userInfo.getFirstName() != null) {
+            if (userInfo.getFirstName() != null && !userInfo.getFirstName().isEmpty()) {
                 nameFirstCharacter = String.valueOf(userInfo.getFirstName().charAt(0));
             } else if (userInfo.getEmail() != null) {
                 nameFirstCharacter = String.valueOf(userInfo.getEmail().charAt(0));
