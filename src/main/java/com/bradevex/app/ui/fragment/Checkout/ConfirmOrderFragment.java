@@ -169,6 +169,7 @@ public class ConfirmOrderFragment extends BaseFragment {
 
         View rootView = inflater.inflate(R.layout.fragment_confirm_order, container, false);
         unbinder = ButterKnife.bind(this, rootView);
+        Logger.clearLogAdapters();
         Logger.addLogAdapter(new AndroidLogAdapter());
         logger = AppEventsLogger.newLogger(getContext());
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(getContext());
@@ -232,6 +233,7 @@ public class ConfirmOrderFragment extends BaseFragment {
 
 
     public void setProgressDialog() {
+        dismissDialog();
         circularLoaderDialog = new CircularLoaderDialog(getContext());
         circularLoaderDialog.show();
     }
