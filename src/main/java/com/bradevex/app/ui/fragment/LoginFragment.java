@@ -234,6 +234,8 @@ public class LoginFragment extends BaseFragment {
                             showToast("Email is required to continue.");
                         } catch(Exception ex) {
                             ex.printStackTrace();
+                            LoginManager.getInstance().logOut();
+                            showToast("Error Login");
                         }
                     }
                 });
