@@ -18,7 +18,7 @@ public class JavaScriptInterface {
     @JavascriptInterface
     public void switchActivity(Class<?> cls) {
         Intent intent = new Intent(mContext, cls);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         mContext.startActivity(intent);
     }
 }
