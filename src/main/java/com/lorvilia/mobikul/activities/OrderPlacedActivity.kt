@@ -14,6 +14,7 @@ import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
+import java.io.IOException
 
 class OrderPlacedActivity : BaseActivity() {
 
@@ -53,7 +54,7 @@ class OrderPlacedActivity : BaseActivity() {
 
                 // execute() blocks until the server answers, which is why each payment request
                 // runs on its own Thread instead of the main thread.
-                val response = httpClient.newCall(request).execute()
+                val response = try { httpClient.newCall(request).execute() } catch (e: IOException) { return@Thread }
 
                 if (response.isSuccessful) {
                     val responseBody = response.body()!!.string()
@@ -68,6 +69,8 @@ class OrderPlacedActivity : BaseActivity() {
                     val intent = Intent(this@OrderPlacedActivity, BkashCheckoutActivity::class.java)
                     intent.putExtra("PAYMENT_URL", bkashPaymentUrl)
                     startActivity(intent)
+                } else {
+                    response.close()
                 }
 
             }.start()
@@ -87,7 +90,7 @@ class OrderPlacedActivity : BaseActivity() {
                     .post(requestBody)
                     .build()
 
-                val response = httpClient.newCall(request).execute()
+                val response = try { httpClient.newCall(request).execute() } catch (e: IOException) { return@Thread }
 
                 if (response.isSuccessful) {
                     val responseBody = response.body()!!.string()
@@ -96,6 +99,8 @@ class OrderPlacedActivity : BaseActivity() {
                     val intent = Intent(this@OrderPlacedActivity, BkashCheckoutActivity::class.java)
                     intent.putExtra("PAYMENT_URL", syvinoUrl)
                     startActivity(intent)
+                } else {
+                    response.close()
                 }
 
             }.start()
@@ -117,7 +122,7 @@ class OrderPlacedActivity : BaseActivity() {
                         .post(requestBody)
                         .build()
 
-                    val response = httpClient.newCall(request).execute()
+                    val response = try { httpClient.newCall(request).execute() } catch (e: IOException) { return@Thread }
 
                     if (response.isSuccessful) {
                         val responseBody = response.body()!!.string()
@@ -127,6 +132,8 @@ class OrderPlacedActivity : BaseActivity() {
                         val intent = Intent(this@OrderPlacedActivity, BkashCheckoutActivity::class.java)
                         intent.putExtra("PAYMENT_URL", emiOnlinePaymentUrl)
                         startActivity(intent)
+                    } else {
+                        response.close()
                     }
                 }.start()
 
