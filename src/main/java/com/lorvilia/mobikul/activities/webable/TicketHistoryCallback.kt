@@ -19,12 +19,13 @@ class TicketHistoryCallback(val activity: SupportTicketDetailsActivity) : Callba
      * stays empty.
      */
     override fun onFailure(call: Call<List<SupportTicketHistoryResponse>>, t: Throwable) {
-        Log.i("SUPPORT_TICKET_ERROR", t.localizedMessage)
+        Log.i("SUPPORT_TICKET_ERROR", t.localizedMessage ?: t.toString())
     }
 
     override fun onResponse(call: Call<List<SupportTicketHistoryResponse>>, response: Response<List<SupportTicketHistoryResponse>>) {
         if (response.isSuccessful) {
             val resp = response.body()!!
+            if (resp.isEmpty()) return
             // Only the messages from the first response element are shown.
             val tiketList = resp[0].messages
             // This is a synthetic view from the activity's layout, so this code must run after
