@@ -63,7 +63,6 @@ class EmiBankAdapter(private val items: ArrayList<Bank>, private val context: Co
                     bank.isCollapsed = false
                 }
                 items[pos].isCollapsed = !wasCollapsed
-                AppHelper.setCurrentUserName(context, items[pos].name)
                 // Rebinds every row so each tenure list's visibility follows its new flag.
                 notifyDataSetChanged()
             }
