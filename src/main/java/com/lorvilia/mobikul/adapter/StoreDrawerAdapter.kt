@@ -25,7 +25,7 @@ import java.util.ArrayList
 class StoreDrawerAdapter(val fragment: NavDrawerFragment, private val items: ArrayList<StoreData>)
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
-     * Adapter position of the last tapped row. -1 means no row has been tapped yet.
+     * Adapter position of the last tapped row, until its toggle is applied. -1 means no toggle is pending.
      */
     private var expandedPosition = -1
 
@@ -43,9 +43,9 @@ class StoreDrawerAdapter(val fragment: NavDrawerFragment, private val items: Arr
             viewHolder.binding?.subList?.adapter = StoreDrawerAdapter(fragment, item.subItems)
             // Stops the inner list scrolling on its own, so it scrolls along with the drawer.
             viewHolder.binding?.subList?.isNestedScrollingEnabled = false
-            // Only the last tapped row changes its isExpanded state, and it does so on every bind
-            // of that position.
+            // Only the last tapped row changes its isExpanded state, and it does so once per tap.
             if (expandedPosition == position) {
+                expandedPosition = -1
                 if (item.isExpanded) {
                     val slideDown = AnimationUtils.loadAnimation(fragment.context, R.anim.slide_up)
                     item.isExpanded = false
@@ -80,10 +80,10 @@ class StoreDrawerAdapter(val fragment: NavDrawerFragment, private val items: Arr
                     ContextHelper.reset(context)
                     AppHelper.setInitialized(context, false)
                     val intent = Intent(context, SplashScreenActivity::class.java)
-                    // CLEAR_TASK with CLEAR_TOP drops every existing activity, so all screens are
-                    // rebuilt from the splash screen under the new store.
+                    // CLEAR_TASK with NEW_TASK and CLEAR_TOP drops every existing activity, so all
+                    // screens are rebuilt from the splash screen under the new store.
                     intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or
-                        Intent.FLAG_ACTIVITY_CLEAR_TASK
+                        Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                     // The current activity is also finished explicitly after starting the splash
                     // screen.
                     context.startActivity(intent)
