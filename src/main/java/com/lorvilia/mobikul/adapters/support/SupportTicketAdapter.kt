@@ -55,8 +55,9 @@ class SupportTicketAdapter(
         lastActivity.text = this.items[position].lastActivity
         val status = view.findViewById<AppCompatTextView>(ResourceIds.Id.support_ticket_status)
         status.text = this.items[position].status
+        status.background = null
         // statusColor names map to fixed Color constants. Matching is exact and case-sensitive,
-        // and any other name sets no background.
+        // and any other name leaves the background cleared.
         if (this.items[position].statusColor == "green") {
             view.findViewById<AppCompatTextView>(ResourceIds.Id.support_ticket_status)
                 .setBackgroundColor(Color.GREEN)
