@@ -38,16 +38,21 @@ class SupportTicketMessageAdapter(
         createTime.text = items[position].createdAt
         val messageBody = view.findViewById<AppCompatTextView>(ResourceIds.Id.message_body)
         messageBody.text = items[position].body
-        // Only a type exactly equal to "user" (case-sensitive) changes the body background. No
-        // other branch sets it.
+        // Only a type exactly equal to "user" (case-sensitive) changes the body background. Other
+        // types get the layout's original background back.
         if (items[position].type == "user") {
             val messageBody = view.findViewById<AppCompatTextView>(ResourceIds.Id.message_body)
             // getDrawable with a color resource yields a solid drawable of that color.
             messageBody.background = context.getDrawable(R.color.message_background_secondary)
+        } else {
+            messageBody.background = (holder as MessageViewHolder).defaultBodyBackground
         }
     }
 
     inner class MessageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val defaultBodyBackground =
+            view.findViewById<AppCompatTextView>(ResourceIds.Id.message_body).background
+
         init {
             // Logs once per created holder, not once per bind.
             Log.i("VIEW_INITIALIZED", "Support Ticket Message History Loaded")
