@@ -26,6 +26,7 @@ import okhttp3.RequestBody
 import org.json.JSONObject
 import java.text.NumberFormat
 import java.util.Locale
+import java.io.IOException
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
@@ -115,6 +116,7 @@ class PaymentInfoFragment : BaseFragment() {
 
             if (currentCheckedRadioButton.tag.toString() == "emi") {
                 currentCheckedRadioButton.setOnClickListener {
+                    if (!fragment::emiBanks.isInitialized) return@setOnClickListener
                     val context = fragment.context as CheckoutActivity
 
                     // Clears the saved EMI choice each time the sheet opens. The apply button
@@ -207,7 +209,12 @@ class PaymentInfoFragment : BaseFragment() {
                                 override fun run() {
                                     val requestBody = RequestBody.create(fragment.jsonMediaType, emiInfoJson)
                                     val request = Request.Builder().url("https://shop.example/rest/V1/emibanksinterest/update-quote").header("Content-Type", "application/json").post(requestBody).build()
-                                    val response = fragment.okHttpClient.newCall(request).execute()
+                                    val response = try {
+                                        fragment.okHttpClient.newCall(request).execute()
+                                    } catch (e: IOException) {
+                                        Log.e("EMI_QUOTE_UPDATE_DATA", "Request failed", e)
+                                        return
+                                    }
 
                                     // On a failed response nothing is recalculated and the sheet
                                     // stays open.
@@ -290,9 +297,11 @@ class PaymentInfoFragment : BaseFragment() {
                                         (fragment.context as CheckoutActivity).runOnUiThread(object : Runnable {
 
                                             override fun run() {
-                                                fragment.mEmiBottomSheetDialog.hide()
+                                                fragment.mEmiBottomSheetDialog.dismiss()
                                             }
                                         })
+                                    } else {
+                                        response.close()
                                     }
                                 }
                             }
@@ -348,6 +357,7 @@ class PaymentInfoFragment : BaseFragment() {
             // non-EMI branch above.
             if (currentCheckedRadioButton.tag.toString() == "bkash") {
                 currentCheckedRadioButton.setOnClickListener {
+                    if (!fragment::bkashAgreements.isInitialized) return@setOnClickListener
                     val bkashNumbersView = fragment.layoutInflater.inflate(R.layout.bottom_sheet_dialog_bkash_numbers, null)
                     val context = fragment.context as CheckoutActivity
                     fragment.mBkashBottomSheetDialog = BottomSheetDialog(context)
@@ -543,6 +553,9 @@ class PaymentInfoFragment : BaseFragment() {
      */
     override fun onDestroy() {
         super.onDestroy()
+        if (::mEmiBottomSheetDialog.isInitialized) {
+            mEmiBottomSheetDialog.dismiss()
+        }
         (context as CheckoutActivity).supportActionBar?.title = getString(R.string.shipping)
         (context as CheckoutActivity).binding().accentBar.setBackgroundColor(ContextCompat.getColor((context as CheckoutActivity), R.color.divider_color))
     }
@@ -617,7 +630,7 @@ class PaymentInfoFragment : BaseFragment() {
                         infoTv.layoutParams = lp
                         infoTv.tag = "extraInformation${paymentOption.id}"
                         infoTv.text = paymentOption.extraInfo
-                        val extraSpacing = Utils.dpToPx(paymentInfoFragment.resources.getDimension(R.dimen.spacing_generic), paymentInfoFragment.context!!).toInt()
+                        val extraSpacing = paymentInfoFragment.resources.getDimension(R.dimen.spacing_generic).toInt()
                         // The info text is inset by the generic spacing plus the group's own
                         // padding on each side.
                         val horizontalPadding = extraSpacing + paymentInfoFragment.mContentViewBinding.paymentMethodRg.paddingLeft
