@@ -32,7 +32,7 @@ data class RewardPointsHistory(
         format.timeZone = TimeZone.getTimeZone("GMT")
         var gmt: Date
         return try {
-            gmt = format.parse(str)
+            gmt = format.parse(str ?: "")
             // With minute resolution, differences under a minute are never shown in seconds.
             DateUtils.getRelativeTimeSpanString(gmt.time, System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS).toString()
         } catch (e: ParseException) {
