@@ -64,6 +64,7 @@ class RewardPointsFragment(private val totalRewardPoints: String): Fragment() {
 
         @SuppressLint("SetTextI18n")
         override fun onResponse(call: Call<List<RewardPointsModel>>, response: Response<List<RewardPointsModel>>) {
+            if(context.view == null) return
             if(response.isSuccessful) {
                 // Only the first list element is read, so the body must be non-null and non-empty.
                 val data = response.body()!![0]
