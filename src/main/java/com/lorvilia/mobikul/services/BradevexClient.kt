@@ -10,9 +10,9 @@ class BradevexClient {
     companion object ServiceFactory {
 
         /**
-         * BODY level logs headers and full request and response bodies.
+         * NONE level writes no headers or request and response bodies to the log.
          */
-        private val loggingInterceptor = HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
+        private val loggingInterceptor = HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE)
 
         private val clientBuilder = OkHttpClient.Builder()
                 .addInterceptor(loggingInterceptor)
