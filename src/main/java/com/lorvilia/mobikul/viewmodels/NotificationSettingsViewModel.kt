@@ -41,7 +41,7 @@ class NotificationSettingsViewModel(val mFragmentContext: NotificationSettingsFr
         abandonedCartEnabled = isSelected
         if(abandonedCartEnabled) {
             if(mFragmentContext.isNotificationEnabled(channelId = "abandonedCart")) {
-                AppHelper.setSmsEnabled(context = mFragmentContext.context!!, isSmsEnabled = abandonedCartEnabled)
+                AppHelper.getPreferences(mFragmentContext.context!!, "settingsPreference").edit().putBoolean("abandonedCartNotifications", abandonedCartEnabled).apply()
             }
             else {
                 showEnableNotificationsDialog()
@@ -50,7 +50,7 @@ class NotificationSettingsViewModel(val mFragmentContext: NotificationSettingsFr
                 mFragmentContext.binding.abandonedCartSwitch.isChecked = false
             }
         } else {
-            AppHelper.setSmsEnabled(context = mFragmentContext.context!!, isSmsEnabled = abandonedCartEnabled)
+            AppHelper.getPreferences(mFragmentContext.context!!, "settingsPreference").edit().putBoolean("abandonedCartNotifications", abandonedCartEnabled).apply()
         }
     }
 
