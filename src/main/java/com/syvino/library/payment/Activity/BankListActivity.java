@@ -58,6 +58,7 @@ public class BankListActivity extends BaseActivity {
             PayUsingSyviNo.paymentResultListener.error(1011);
             //if exception occurred, then return back to previous activity
             onBackPressed();
+            return;
         }
 
         //get basic transaction information
@@ -111,6 +112,8 @@ public class BankListActivity extends BaseActivity {
                         error(1011);
                     }
                 }catch (Exception e){
+                    //report a data integrity error
+                    error(1011);
                 }
                 //dismiss the progress dialog
                 dismissProgressDialog();
