@@ -101,6 +101,11 @@ public class CampaignWebActivity extends BaseActivity {
     }
   }
 
+  @Override protected void onDestroy() {
+    hideProgress();
+    super.onDestroy();
+  }
+
   @Override
   public void onBackPressed() {
     // Steps back through web history first. finish() does not call super, so the base slide
