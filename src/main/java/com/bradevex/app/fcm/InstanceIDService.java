@@ -47,7 +47,7 @@ public class InstanceIDService extends FirebaseInstanceIdService {
      */
     private void sendRegistrationToServer(String refreshToken) {
         String deviceId = getDeviceID();
-        String customerId = getUserId_2();
+        String customerId = getLoggedInUserId();
 
         if (deviceId != null && refreshToken != null && customerId != null) {
             // Registering (once per service) makes onEvent below the receiver of the token response.
@@ -66,7 +66,7 @@ public class InstanceIDService extends FirebaseInstanceIdService {
     /**
      * Returns an empty string, never null, when no user info is stored.
      */
-    public String getUserId_2() {
+    public String getLoggedInUserId() {
         UserInfo userInfo = Preference.getObject(PreferenceService.USER_INFO, UserInfo.class);
         if (userInfo != null) {
             return userInfo.getUserId();

@@ -380,7 +380,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
         PreferenceService.GetPreferenceValue(PreferenceService.TOKEN_KEY).length() > 0;
   }
 
-  public String getUserId_2() {
+  public String getLoggedInUserId() {
     UserInfo userInfo = Preference.getObject(PreferenceService.USER_INFO, UserInfo.class);
     if (userInfo != null) {
       return userInfo.getUserId();

@@ -38,7 +38,7 @@ class BradevexClubActivity : BaseActivity() {
 
     private fun callApiForUserClubPointHistory() {
         val request = UserDashboardRequest()
-        request.userId = getUserId_2().toInt()
+        request.userId = getLoggedInUserId().toInt()
 
         val call = RestClient.get().getUserClubPointHistory(request)
         NetworkServiceHandler.processCallBack(call, this)

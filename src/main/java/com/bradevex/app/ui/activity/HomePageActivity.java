@@ -386,7 +386,7 @@ public class HomePageActivity extends ProductWishListActivity implements SwipeRe
         // Guests are sent to sign in instead of a wishlist request being sent.
         if (isLoggedIn()) {
             WishListRequest request = new WishListRequest();
-            request.setCustomerId(getUserId_2());
+            request.setCustomerId(getLoggedInUserId());
             request.setProductId(wishListedItem.getProductId());
             addToWishList(request);
         } else {
@@ -398,7 +398,7 @@ public class HomePageActivity extends ProductWishListActivity implements SwipeRe
         // Guests are sent to sign in instead of a remove request being sent.
         if (isLoggedIn()) {
             WishListRequest request = new WishListRequest();
-            request.setCustomerId(getUserId_2());
+            request.setCustomerId(getLoggedInUserId());
             request.setProductId(wishListedItem.getProductId());
             removeFromWishList(request);
         } else {
@@ -496,7 +496,7 @@ public class HomePageActivity extends ProductWishListActivity implements SwipeRe
         // Guests request the home page with user id "0".
         String userId = "0";
         if (isLoggedIn()) {
-            userId = getUserId_2();
+            userId = getLoggedInUserId();
         }
 
         long timeStamp = PreferenceService.GetPreferenceIntValue(PreferenceService.HOME_CACHE_TIMESTAMP);

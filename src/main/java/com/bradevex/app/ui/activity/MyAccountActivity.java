@@ -34,7 +34,7 @@ public class MyAccountActivity extends BaseActivity {
     super.onViewCreated();
     setToolbarTitle("My Account");
     UserDashboardRequest request = new UserDashboardRequest();
-    request.setUserId(Integer.parseInt(getUserId_2()));
+    request.setUserId(Integer.parseInt(getLoggedInUserId()));
     NetworkServiceHandler.processCallBack(RestClient.get().getUserDashboardData(request), this);
   }
 

@@ -301,7 +301,7 @@ public class MyCartActivity extends ProductCartActivity {
         int id = v.getId();
         if (id == buyButton.getId()) {
             // check availability of cart item
-            NetworkServiceHandler.processCallBack(RestClient.get().checkCartAvailability(getUserId_2(), "1"), this);
+            NetworkServiceHandler.processCallBack(RestClient.get().checkCartAvailability(getLoggedInUserId(), "1"), this);
         } else if (id == applyCouponButton.getId()) {
             // Only an empty field is blocked locally; text made only of spaces is still sent.
             if (couponCodeEditText.getText().toString().isEmpty()) {
@@ -318,7 +318,7 @@ public class MyCartActivity extends ProductCartActivity {
         Map<String, String> mMap = new HashMap<>();
         mMap.put("coupon", couponCodeEditText.getText().toString());
         mMap.put("mobile", "1");
-        NetworkServiceHandler.processCallBack(RestClient.get().applyCoupon(getUserId_2(), mMap), this);
+        NetworkServiceHandler.processCallBack(RestClient.get().applyCoupon(getLoggedInUserId(), mMap), this);
     }
 
 }

@@ -195,7 +195,7 @@ public class NonToolbarBaseActivity extends AppCompatActivity implements View.On
             return false;
     }
 
-    public String getUserId_2() {
+    public String getLoggedInUserId() {
         UserInfo userInfo = Preference.getObject(PreferenceService.USER_INFO, UserInfo.class);
         if (userInfo != null) {
             return userInfo.getUserId();

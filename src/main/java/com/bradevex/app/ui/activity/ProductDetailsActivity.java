@@ -381,7 +381,7 @@ public class ProductDetailsActivity extends ProductWishListActivity {
         } else if (id == fillHeartImageView.getId()) {
             if (isLoggedIn()) {
                 WishListRequest wishListRequest = new WishListRequest();
-                wishListRequest.setCustomerId(getUserId_2());
+                wishListRequest.setCustomerId(getLoggedInUserId());
                 wishListRequest.setProductId(productId);
                 removeFromWishList(wishListRequest);
             } else {
@@ -390,7 +390,7 @@ public class ProductDetailsActivity extends ProductWishListActivity {
         } else if (id == blankHeartImageView.getId()) {
             if (isLoggedIn()) {
                 WishListRequest wishListRequest = new WishListRequest();
-                wishListRequest.setCustomerId(getUserId_2());
+                wishListRequest.setCustomerId(getLoggedInUserId());
                 wishListRequest.setProductId(productId);
                 addToWishList(wishListRequest);
             } else {
@@ -468,7 +468,7 @@ public class ProductDetailsActivity extends ProductWishListActivity {
     public void onWishListAdded(HomePageFeatureProduct homePageFeatureProduct) {
         if (isLoggedIn()) {
             WishListRequest wishListRequest = new WishListRequest();
-            wishListRequest.setCustomerId(getUserId_2());
+            wishListRequest.setCustomerId(getLoggedInUserId());
             wishListRequest.setProductId(homePageFeatureProduct.getProductId());
             addToWishList(wishListRequest);
         } else {
@@ -479,7 +479,7 @@ public class ProductDetailsActivity extends ProductWishListActivity {
     public void onRemoveFromWishList(HomePageFeatureProduct homePageFeatureProduct) {
         if (isLoggedIn()) {
             WishListRequest wishListRequest = new WishListRequest();
-            wishListRequest.setCustomerId(getUserId_2());
+            wishListRequest.setCustomerId(getLoggedInUserId());
             wishListRequest.setProductId(homePageFeatureProduct.getProductId());
             removeFromWishList(wishListRequest);
         } else {
@@ -653,7 +653,7 @@ public class ProductDetailsActivity extends ProductWishListActivity {
     private void callProductDetailsApi() {
         String customerId = "0";
         if (isLoggedIn()) {
-            customerId = getUserId_2();
+            customerId = getLoggedInUserId();
         }
         NetworkServiceHandler.processCallBack(RestClient.get().getProductDetail(productId, customerId), this);
     }

@@ -121,7 +121,7 @@ class RateAndReviewExtendedActivity : RateAndReviewActivity() {
         else
             Math.round(findViewById<AppCompatTextView>(R.id.ratingTextViewQuality)!!.text.toString().toFloat())
 
-        val uid = getUserId_2()
+        val uid = getLoggedInUserId()
 
         val ratingList = ArrayList<ProductReviewRequest>()
         // Ids are 1 for quality, 2 for value and 3 for price. Quality goes unchanged, value is
@@ -147,7 +147,7 @@ class RateAndReviewExtendedActivity : RateAndReviewActivity() {
         // toLong can throw on a non-numeric id. Entries put before the failure stay, and the event
         // is still logged below.
         try {
-            facebookEventDataMap.putLong(LogEventConstant.USER_ID, getUserId_2().toLong())
+            facebookEventDataMap.putLong(LogEventConstant.USER_ID, getLoggedInUserId().toLong())
             facebookEventDataMap.putLong(LogEventConstant.PRODUCT_ID, productId.toLong())
             // Analytics get the raw ratings, without the 5 and 10 offsets.
             facebookEventDataMap.putInt(LogEventConstant.REVIEW_RATING_QUALITY, ratingQuality)

@@ -184,7 +184,7 @@ public class SearchActivity extends NonToolbarBaseActivity implements View.OnCli
         String deviceId;
         // Users who are not logged in send "0" in place of the user id.
         if (isLoggedIn())
-            deviceId = getUserId_2();
+            deviceId = getLoggedInUserId();
         else
             deviceId = "0";
         logSearchEventForFacebook();
@@ -197,7 +197,7 @@ public class SearchActivity extends NonToolbarBaseActivity implements View.OnCli
         try {
             // If the user id does not parse as a number, the keyword is skipped too and the event
             // is logged without parameters.
-            bundle.putLong(LogEventConstant.USER_ID, Long.parseLong(getUserId_2()));
+            bundle.putLong(LogEventConstant.USER_ID, Long.parseLong(getLoggedInUserId()));
             bundle.putString(LogEventConstant.SEARCH_KEYWORD, searchEditText.getText().toString());
         } catch (Exception e) {
             Log.d("Exception message", e.toString());
@@ -318,7 +318,7 @@ public class SearchActivity extends NonToolbarBaseActivity implements View.OnCli
     public void callMoreProductListApi() {
         String deviceId;
         if (isLoggedIn())
-            deviceId = getUserId_2();
+            deviceId = getLoggedInUserId();
         else
             deviceId = "0";
         SearchProductRequest request = new SearchProductRequest(searchEditText.getText().toString());

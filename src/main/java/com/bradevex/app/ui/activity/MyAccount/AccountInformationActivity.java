@@ -152,7 +152,7 @@ public class AccountInformationActivity extends BaseActivity {
         if (validateField()) {
             ProfileUpdateRequest profileUpdateRequest = new ProfileUpdateRequest();
 
-            profileUpdateRequest.setUserId(Integer.valueOf(getUserId_2()));
+            profileUpdateRequest.setUserId(Integer.valueOf(getLoggedInUserId()));
             profileUpdateRequest.setFirstName(firstNameAppCompatEditText.getText().toString());
             profileUpdateRequest.setLastName(lastNameAppCompatEditText.getText().toString());
             profileUpdateRequest.setEmail(emailAppCompatEditText.getText().toString());

@@ -343,7 +343,7 @@ public class AddressAddUpdateActivity extends BaseActivity {
             Map<String, String> map = new HashMap<>();
             map.put("data", data.toString());
 
-            NetworkServiceHandler.processCallBack(RestClient.get().saveAddress(getUserId_2(), map, "1"), AddressAddUpdateActivity.this);
+            NetworkServiceHandler.processCallBack(RestClient.get().saveAddress(getLoggedInUserId(), map, "1"), AddressAddUpdateActivity.this);
 
         } else if (actionType.equals("edit")) {
 

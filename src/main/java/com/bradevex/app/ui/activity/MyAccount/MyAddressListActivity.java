@@ -84,7 +84,7 @@ public class MyAddressListActivity extends BaseActivity implements AddressEditDe
 
     // call address list api
     private void callAddressListApi() {
-        NetworkServiceHandler.processCallBack(RestClient.get().getAddress(getUserId_2(), "1"), MyAddressListActivity.this);
+        NetworkServiceHandler.processCallBack(RestClient.get().getAddress(getLoggedInUserId(), "1"), MyAddressListActivity.this);
     }
 
     public void onClickNewAddress(View view) {

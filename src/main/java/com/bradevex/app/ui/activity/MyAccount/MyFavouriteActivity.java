@@ -114,7 +114,7 @@ public class MyFavouriteActivity extends ProductWishListActivity {
         // A logged-out user is sent to sign-in and no request is made.
         if(isLoggedIn()) {
             WishListRequest wishListRequest = new WishListRequest();
-            wishListRequest.setCustomerId(getUserId_2());
+            wishListRequest.setCustomerId(getLoggedInUserId());
             wishListRequest.setProductId(homePageFeatureProduct.getProductId());
             removeFromWishList(wishListRequest);
         } else {

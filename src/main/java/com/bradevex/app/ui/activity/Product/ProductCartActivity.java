@@ -33,7 +33,7 @@ public class ProductCartActivity extends BaseActivity {
         // so renaming them to match the parameters would change the request.
         fields.put("attr", quantity);
         fields.put("mobile", "1");
-        NetworkServiceHandler.processCallBack(RestClient.get().addToCart(getUserId_2(), fields), ProductCartActivity.this);
+        NetworkServiceHandler.processCallBack(RestClient.get().addToCart(getLoggedInUserId(), fields), ProductCartActivity.this);
 
         AppEventsLogger logger = AppEventsLogger.newLogger(this);
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
@@ -42,7 +42,7 @@ public class ProductCartActivity extends BaseActivity {
         // before the failure, so a bad productId sends an empty bundle.
         try {
             bundle.putLong(LogEventConstant.PRODUCT_ID,Long.parseLong(productId));
-            bundle.putLong(LogEventConstant.USER_ID,Long.parseLong(getUserId_2()));
+            bundle.putLong(LogEventConstant.USER_ID,Long.parseLong(getLoggedInUserId()));
         } catch (Exception e) {
             Log.d("Exception message", e.toString());
 
@@ -74,7 +74,7 @@ public class ProductCartActivity extends BaseActivity {
         Map<String, String> fields = new HashMap<>();
         fields.put("store", "1");
         fields.put("mobile", "1");
-        NetworkServiceHandler.processCallBack(RestClient.get().getCartInfo(getUserId_2(), fields), ProductCartActivity.this);
+        NetworkServiceHandler.processCallBack(RestClient.get().getCartInfo(getLoggedInUserId(), fields), ProductCartActivity.this);
     }
 
 
@@ -83,11 +83,11 @@ public class ProductCartActivity extends BaseActivity {
         fields.put("item_id", itemId);
         fields.put("qty", quantityCount + "");
         fields.put("mobile", "1");
-        NetworkServiceHandler.processCallBack(RestClient.get().updateCart(getUserId_2(), fields), ProductCartActivity.this);
+        NetworkServiceHandler.processCallBack(RestClient.get().updateCart(getLoggedInUserId(), fields), ProductCartActivity.this);
     }
 
     public void callCartDeleteApi(String itemId) {
-        NetworkServiceHandler.processCallBack(RestClient.get().removeItemFromCart(itemId, getUserId_2(), "1"), ProductCartActivity.this);
+        NetworkServiceHandler.processCallBack(RestClient.get().removeItemFromCart(itemId, getLoggedInUserId(), "1"), ProductCartActivity.this);
     }
 
     /**
@@ -102,7 +102,7 @@ public class ProductCartActivity extends BaseActivity {
         fields.put("options", selectedColor);
         fields.put("attr", quantity);
         fields.put("mobile", "1");
-        NetworkServiceHandler.processCallBack(RestClient.get().addToCartForBuyNow(getUserId_2(), fields), ProductCartActivity.this);
+        NetworkServiceHandler.processCallBack(RestClient.get().addToCartForBuyNow(getLoggedInUserId(), fields), ProductCartActivity.this);
     }
 
     @SuppressWarnings("unused")

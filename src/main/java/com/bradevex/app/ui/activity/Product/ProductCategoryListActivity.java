@@ -124,7 +124,7 @@ public class ProductCategoryListActivity extends ProductFilterActivity {
         Bundle bundle = new Bundle();
         bundle.putString(LogEventConstant.CATEGORY_ID,categoryId);
         bundle.putString(LogEventConstant.CATEGORY_NAME,categoryName);
-        bundle.putString(LogEventConstant.USER_ID,getUserId_2());
+        bundle.putString(LogEventConstant.USER_ID,getLoggedInUserId());
 
         logger.logEvent(LogEventConstant.PRODUCT_LIST,bundle);
         firebaseAnalytics.logEvent(LogEventConstant.PRODUCT_LIST,bundle);
@@ -229,7 +229,7 @@ public class ProductCategoryListActivity extends ProductFilterActivity {
     public void onWishListAdded(HomePageFeatureProduct recommendedProductResponse) {
         if (isLoggedIn()) {
             WishListRequest wishListRequest = new WishListRequest();
-            wishListRequest.setCustomerId(getUserId_2());
+            wishListRequest.setCustomerId(getLoggedInUserId());
             wishListRequest.setProductId(recommendedProductResponse.getProductId());
             addToWishList(wishListRequest);
         } else {
@@ -241,7 +241,7 @@ public class ProductCategoryListActivity extends ProductFilterActivity {
     public void onRemoveFromWishList(HomePageFeatureProduct recommendedProductResponse) {
         if (isLoggedIn()) {
             WishListRequest wishListRequest = new WishListRequest();
-            wishListRequest.setCustomerId(getUserId_2());
+            wishListRequest.setCustomerId(getLoggedInUserId());
             wishListRequest.setProductId(recommendedProductResponse.getProductId());
             removeFromWishList(wishListRequest);
         } else {
@@ -399,7 +399,7 @@ public class ProductCategoryListActivity extends ProductFilterActivity {
 
     public void callMoreProductListApi() {
         // Guests send "0" as the user id.
-        String userId = isLoggedIn() ? getUserId_2() : "0";
+        String userId = isLoggedIn() ? getLoggedInUserId() : "0";
         ProductListRequest productListRequest = new ProductListRequest(filterRequestOptions, sortId);
         NetworkServiceHandler.processCallBackWithoutProgressDialog(RestClient.get().getProductList(categoryId, pageNumber + "", productListRequest, userId), ProductCategoryListActivity.this);
     }

@@ -79,7 +79,7 @@ public class ProductFilterActivity extends ProductWishListActivity implements Fi
     public void callProductListApi() {
         String customerId = "0";
         if (isLoggedIn())
-            customerId = getUserId_2();
+            customerId = getLoggedInUserId();
         ProductListRequest productListRequest = new ProductListRequest(filterRequestOptions, sortId);
         NetworkServiceHandler.processCallBack(RestClient.get().getProductList(categoryId, "" + pageNumber, productListRequest, customerId), this);
     }
