@@ -16,7 +16,7 @@ import com.bradevex.app.util.CircularLoaderDialog;
  * HTML fetched from the server.
  */
 public class WebViewForAboutActivity extends BaseActivity {
-  @BindView(2131296996) WebView webView;
+  @BindView(R.id.webView) WebView webView;
   CircularLoaderDialog circularLoaderDialog;
 
   @Override protected void initializeLayout() {

@@ -6,8 +6,10 @@ import android.webkit.WebView;
 
 import butterknife.internal.Utils;
 
+import com.bradevex.app.R;
+
 /**
- * Binds webView by the same numeric resource id that the activity's BindView uses, so the two must
+ * Binds webView by the same resource id that the activity's BindView uses, so the two must
  * change together.
  */
 public class WebViewForAboutActivity_ViewBinding extends BaseActivity_ViewBinding {
@@ -25,7 +27,7 @@ public class WebViewForAboutActivity_ViewBinding extends BaseActivity_ViewBindin
     this.target = target;
 
     // Throws when the id is missing or the view is not a WebView.
-    target.webView = Utils.findRequiredViewAsType(source, 2131296996, "field 'webView'", WebView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
   }
 
   @Override

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import com.bradevex.app.R;
 import com.bradevex.app.constant.CheckoutStepName;
 import com.bradevex.app.constant.CheckoutStepNameData;
+import com.bradevex.app.constant.CheckoutStepTag;
 import com.bradevex.app.event.CheckoutFragmentBackEvent;
 import com.bradevex.app.event.CheckoutFragmentChangeEvent;
 import com.bradevex.app.event.ConfirmOrderEvent;
@@ -115,9 +116,9 @@ public class CheckoutActivity extends BaseActivity {
         for (int i = 0; i < checkoutStepNames.size(); i++) {
             if (checkoutStepNames.get(i).getName().equals(stepName)) {
                 nameViewPager.setCurrentItem(i);
-                checkoutStepNames.get(i).setColorCode("#343333");
+                checkoutStepNames.get(i).setColorCode(CheckoutStepTag.SELECTED_COLOR_CODE);
             } else {
-                checkoutStepNames.get(i).setColorCode("#b4b4b4");
+                checkoutStepNames.get(i).setColorCode(CheckoutStepTag.UNSELECTED_COLOR_CODE);
             }
         }
 

@@ -8,6 +8,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.bradevex.app.R;
+import com.bradevex.app.constant.Const;
 import com.bradevex.app.constant.ResponseCode;
 import com.bradevex.app.interfaces.AddressEditDeleteListener;
 import com.bradevex.app.model.Checkout.response.Address;
@@ -61,7 +62,7 @@ public class MyAddressListActivity extends BaseActivity implements AddressEditDe
         intent.putExtra("action_type", "edit");
         // The edit form reads this back as a Serializable under "address".
         intent.putExtra("address", addressList.get(position));
-        startActivityForResult(intent, 2);
+        startActivityForResult(intent, Const.EDIT_ADDRESS_REQUEST_CODE);
         overridePendingTransition(R.anim.left_to_right, R.anim.right_to_left);
     }
 
@@ -90,7 +91,7 @@ public class MyAddressListActivity extends BaseActivity implements AddressEditDe
     public void onClickNewAddress(View view) {
         Intent intent = new Intent(MyAddressListActivity.this, AddressAddUpdateActivity.class);
         intent.putExtra("action_type", "create");
-        startActivityForResult(intent, 1);
+        startActivityForResult(intent, Const.CREATE_NEW_ADDRESS_REQUEST_CODE);
         overridePendingTransition(R.anim.left_to_right, R.anim.right_to_left);
     }
 
