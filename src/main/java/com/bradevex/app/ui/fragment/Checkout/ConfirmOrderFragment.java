@@ -47,7 +47,6 @@ import com.bradevex.app.model.Checkout.response.OrderResponse;
 import com.bradevex.app.model.Checkout.response.PaymentMethodList;
 import com.bradevex.app.model.Checkout.response.RedirectUrlResponse;
 import com.bradevex.app.model.Checkout.response.SetPaymentInfoResponse;
-import com.bradevex.app.model.Checkout.response.ShippingMethodData;
 import com.bradevex.app.model.ProductModel.response.CartItemResponse;
 import com.bradevex.app.network.NetworkServiceHandler;
 import com.bradevex.app.network.RestClient;
@@ -321,8 +320,7 @@ public class ConfirmOrderFragment extends BaseFragment {
         billingNameView.setText(getString(R.string.full_name, billing.getFirstName(), billing.getLastName()));
         billingAddressView.setText(billAddr);
 
-        ShippingMethodData smd = CheckoutStepTag.shippingMethod;
-        shippingMethodView.setText(smd.getTitle());
+        shippingMethodView.setText(CheckoutStepTag.shippingMethod.getTitle());
 
         PaymentMethodList pml = CheckoutStepTag.paymentMethod;
 
@@ -331,7 +329,7 @@ public class ConfirmOrderFragment extends BaseFragment {
         else
             paymentMethodView.setText("Internal Rewards");
 
-        grandTotal = CheckoutStepTag.totalPrice + (double) CheckoutStepTag.shippingMethod.getAmount();
+        grandTotal = CheckoutStepTag.totalPrice + CheckoutStepTag.shippingMethod.getAmount();
 
         //handling interest conditionally.
         if (pml != null && pml.getValue().equals("emibanksinterest")) {

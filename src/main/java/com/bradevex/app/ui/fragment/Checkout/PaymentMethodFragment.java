@@ -425,7 +425,7 @@ public class PaymentMethodFragment extends BaseFragment {
     private double getCheckoutPrice() {
         // Checkout price is the cart total plus the shipping charge. It is read fresh on every
         // call, so it follows any change to either one.
-        return CheckoutStepTag.totalPrice + (double) CheckoutStepTag.shippingMethod.getAmount();
+        return CheckoutStepTag.totalPrice + CheckoutStepTag.shippingMethod.getAmount();
     }
 
     private void generateCreditCardView(final ArrayList<PaymentOption> paymentCardList) {
