@@ -1,11 +1,11 @@
 package com.bradevex.app.interfaces;
 
 /**
- * Both callbacks receive the id of the address that was tapped.
+ * Both callbacks receive the adapter position of the address that was tapped.
  */
 public interface AddressEditDeleteListener {
 
-    void onEditButtonClicked(int addressId);
+    void onEditButtonClicked(int position);
 
-    void onDeleteButtonClicked(int addressId);
+    void onDeleteButtonClicked(int position);
 }

@@ -211,14 +211,14 @@ public interface ApiService {
     );
 
     /**
-     * Sends the whole GuestCart body in one request, with the mobile number added as a query
+     * Sends the whole GuestCart body in one request, with the mobile flag added as a query
      * parameter.
      */
     @POST("restapis/cart/bulkadd/{customerId}")
     Call<BulkCartAddResponse> addToCartBulkItem(
             @Path("customerId") String customerId,
             @Body GuestCart guestCart,
-            @Query("mobile") String mobileNumber
+            @Query("mobile") String mobile
     );
 
     @GET("restapis/cart/applyCoupon/{customerId}")
@@ -311,7 +311,7 @@ public interface ApiService {
 
     @POST("restapis/login/updateprofile")
     Call<ProfileUpdateResponse> updateProfile(
-            @Body ProfileUpdateRequest addressId
+            @Body ProfileUpdateRequest profileUpdateRequest
 
     );
 

@@ -56,16 +56,16 @@ public class CampaignWebActivity extends BaseActivity {
       }
 
       @Override
-      public boolean shouldOverrideUrlLoading(WebView view, String json) {
+      public boolean shouldOverrideUrlLoading(WebView view, String url) {
         // The URL is checked for "product_id" before "category_id", so a URL with both opens a
         // product.
-        if (json.contains("product_id")) {
+        if (url.contains("product_id")) {
           isProduct = true;
-          parseUrl(json);
+          parseUrl(url);
           return true;
-        } else if (json.contains("category_id")) {
+        } else if (url.contains("category_id")) {
           isProduct = false;
-          parseUrl(json);
+          parseUrl(url);
           return true;
         }
         // Returning true means the WebView never follows any link itself. Only product and
@@ -122,9 +122,9 @@ public class CampaignWebActivity extends BaseActivity {
    * passed through a static field, not the intent. Any exception, such as a URL without '?' or
    * '=', is swallowed and nothing opens.
    */
-  private void parseUrl(String jsonUrl) {
+  private void parseUrl(String url) {
     try {
-      String[] strArray = jsonUrl.split("\\?");
+      String[] strArray = url.split("\\?");
       String id;
       if (strArray.length > 0) {
         id = strArray[1];

@@ -590,7 +590,7 @@ public class ProductDetailsActivity extends ProductWishListActivity {
                     parentLinearLayout.setBackgroundColor(getResources().getColor(R.color.colorWhite));
                 }
                 // Raw pixels, not scaled by density.
-                parentLinearLayout.setPadding((int) 16, (int) 16, (int) 16, (int) 16);
+                parentLinearLayout.setPadding(16, 16, 16, 16);
                 parentLinearLayout.addView(leftLinearLayout);
                 parentLinearLayout.addView(rightLinearLayout);
                 productSpecificationLayout.addView(parentLinearLayout);
@@ -931,7 +931,7 @@ public class ProductDetailsActivity extends ProductWishListActivity {
 
         // 10 dp for spacing and 1 dp for the divider, rounded to whole pixels.
         final float scale = getResources().getDisplayMetrics().density;
-        int space_five = (int) (10 * scale + 0.5f);
+        int space_ten = (int) (10 * scale + 0.5f);
         int divider_height = (int) ((1 * scale) + 0.5f);
 
         LinearLayout parentLayout = new LinearLayout(this);
@@ -945,12 +945,12 @@ public class ProductDetailsActivity extends ProductWishListActivity {
             horizontalLayout.setOrientation(LinearLayout.HORIZONTAL);
             LinearLayout.LayoutParams parentHorlayoutParams = new LinearLayout.LayoutParams
                     (ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            parentHorlayoutParams.setMargins(0, space_five, 0, 0);
+            parentHorlayoutParams.setMargins(0, space_ten, 0, 0);
             horizontalLayout.setLayoutParams(parentHorlayoutParams);
 
             LinearLayout.LayoutParams layoutParams = new LinearLayout
                     .LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            layoutParams.setMargins(0, 0, space_five, 0);
+            layoutParams.setMargins(0, 0, space_ten, 0);
 
             AppCompatTextView appCompatTextViewLeft = new AppCompatTextView(this);
             String leftTitle = customOptionList.getTitle();
@@ -991,11 +991,11 @@ public class ProductDetailsActivity extends ProductWishListActivity {
                     appCompatRadioButton.setTypeface(valueFontFace);
                     appCompatRadioButton.setTextColor(getResources().getColor(R.color.homepageTitleColor));
                     changeRadioButtonColor(appCompatRadioButton);
-                    RadioGroup.LayoutParams layoutParams_2 = new RadioGroup.LayoutParams
+                    RadioGroup.LayoutParams radioButtonParams = new RadioGroup.LayoutParams
                             (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-                    layoutParams_2.setMargins(0, 16, 0, 0);
-                    appCompatRadioButton.setLayoutParams(layoutParams_2);
+                    radioButtonParams.setMargins(0, 16, 0, 0);
+                    appCompatRadioButton.setLayoutParams(radioButtonParams);
                     radioGroup.addView(appCompatRadioButton);
                 }
 
@@ -1047,18 +1047,18 @@ public class ProductDetailsActivity extends ProductWishListActivity {
                                 (R.color.colorPrimaryDark)));
                     }
 
-                    RadioGroup.LayoutParams layoutParams1 = new RadioGroup.LayoutParams
+                    RadioGroup.LayoutParams checkBoxParams = new RadioGroup.LayoutParams
                             (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-                    layoutParams1.setMargins(0, 16, 0, 0);
-                    appCompatcheckBox.setLayoutParams(layoutParams1);
+                    checkBoxParams.setMargins(0, 16, 0, 0);
+                    appCompatcheckBox.setLayoutParams(checkBoxParams);
                     appCompatcheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                         @Override
                         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                             // A checkbox group may have several options checked, and each is
                             // tracked independently.
-                            CustomOptions customOptions_2 = (CustomOptions) buttonView.getTag();
-                            customOptions_2.setChecked(isChecked);
+                            CustomOptions toggledOption = (CustomOptions) buttonView.getTag();
+                            toggledOption.setChecked(isChecked);
                             updatePrice();
 
                         }
@@ -1070,7 +1070,7 @@ public class ProductDetailsActivity extends ProductWishListActivity {
             View view = new View(this);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams
                     (ViewGroup.LayoutParams.MATCH_PARENT, divider_height);
-            params.setMargins(0, space_five, 0, 0);
+            params.setMargins(0, space_ten, 0, 0);
             view.setLayoutParams(params);
             view.setBackgroundColor(getResources().getColor(R.color.pageBackgroundColor));
             parentLayout.addView(view);
@@ -1148,7 +1148,7 @@ public class ProductDetailsActivity extends ProductWishListActivity {
 
         // dp to px with rounding. At density 2.0, 10 dp becomes 20 px and 50 dp becomes 100 px.
         final float scale = getResources().getDisplayMetrics().density;
-        int space_five = (int) (10 * scale + 0.5f);
+        int space_ten = (int) (10 * scale + 0.5f);
         int space_small = (int) (5 * scale + 0.5f);
         int space_width = (int) (50 * scale + 0.5f);
         for (int i = 0; i < productDynamicAttributes.size(); i++) {
@@ -1161,12 +1161,12 @@ public class ProductDetailsActivity extends ProductWishListActivity {
             firstHorLayout.setOrientation(LinearLayout.HORIZONTAL);
             LinearLayout.LayoutParams firstHorlayoutParams = new LinearLayout.LayoutParams
                     (ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            firstHorlayoutParams.setMargins(0, space_five, 0, 0);
+            firstHorlayoutParams.setMargins(0, space_ten, 0, 0);
             firstHorLayout.setLayoutParams(firstHorlayoutParams);
 
             LinearLayout.LayoutParams layoutParams = new LinearLayout
                     .LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            layoutParams.setMargins(0, 0, space_five, 0);
+            layoutParams.setMargins(0, 0, space_ten, 0);
 
             AppCompatTextView appCompatTextViewLeft = new AppCompatTextView(this);
             String leftTitle = "* " + productDynamicAttribute.getFrontendLabel();
@@ -1202,7 +1202,7 @@ public class ProductDetailsActivity extends ProductWishListActivity {
                 LinearLayout verticalLayOut = new LinearLayout(this);
                 LinearLayout.LayoutParams verticalLayOutParams = new LinearLayout.LayoutParams
                         (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                verticalLayOutParams.setMargins(0, space_five, 0, 0);
+                verticalLayOutParams.setMargins(0, space_ten, 0, 0);
                 verticalLayOut.setLayoutParams(verticalLayOutParams);
                 verticalLayOut.setOrientation(LinearLayout.HORIZONTAL);
                 // GradientDrawable used as the bordered background
@@ -1226,10 +1226,10 @@ public class ProductDetailsActivity extends ProductWishListActivity {
 
                     verticalLayOut.addView(imageLayout);
                     if (productDynamicAttributeValue.isChecked()) {
-                        LinearLayout.LayoutParams layoutParams_2 = new LinearLayout.LayoutParams(25, 25);
-                        layoutParams_2.setMargins(-10, 0, space_small, 0);
+                        LinearLayout.LayoutParams checkMarkParams = new LinearLayout.LayoutParams(25, 25);
+                        checkMarkParams.setMargins(-10, 0, space_small, 0);
                         AppCompatImageView check = new AppCompatImageView(this);
-                        check.setLayoutParams(layoutParams_2);
+                        check.setLayoutParams(checkMarkParams);
                         verticalLayOut.addView(check);
 
                         appCompatTextViewRight.setText(getString(R.string.full_name,
@@ -1238,9 +1238,9 @@ public class ProductDetailsActivity extends ProductWishListActivity {
 
                     } else {
                         LinearLayout linearLayout = new LinearLayout(this);
-                        LinearLayout.LayoutParams layoutParams_2 = new LinearLayout.LayoutParams(25, 25);
-                        layoutParams_2.setMargins(-10, 0, space_small, 0);
-                        linearLayout.setLayoutParams(layoutParams_2);
+                        LinearLayout.LayoutParams checkMarkParams = new LinearLayout.LayoutParams(25, 25);
+                        checkMarkParams.setMargins(-10, 0, space_small, 0);
+                        linearLayout.setLayoutParams(checkMarkParams);
                         verticalLayOut.addView(linearLayout);
                     }
                     imageLayout.setTag(productDynamicAttributeValue);
@@ -1298,10 +1298,10 @@ public class ProductDetailsActivity extends ProductWishListActivity {
                     verticalLayOut.addView(imageLayout);
 
                     if (productDynamicAttributeValue.isChecked()) {
-                        LinearLayout.LayoutParams layoutParams_2 = new LinearLayout.LayoutParams(25, 25);
-                        layoutParams_2.setMargins(-10, 0, space_small, 0);
+                        LinearLayout.LayoutParams checkMarkParams = new LinearLayout.LayoutParams(25, 25);
+                        checkMarkParams.setMargins(-10, 0, space_small, 0);
                         AppCompatImageView check = new AppCompatImageView(this);
-                        check.setLayoutParams(layoutParams_2);
+                        check.setLayoutParams(checkMarkParams);
                         verticalLayOut.addView(check);
 
                         appCompatTextViewRight.setText(getString(R.string.full_name,
@@ -1310,9 +1310,9 @@ public class ProductDetailsActivity extends ProductWishListActivity {
 
                     } else {
                         LinearLayout linearLayout = new LinearLayout(this);
-                        LinearLayout.LayoutParams layoutParams_2 = new LinearLayout.LayoutParams(25, 25);
-                        layoutParams_2.setMargins(-10, 0, space_small, 0);
-                        linearLayout.setLayoutParams(layoutParams_2);
+                        LinearLayout.LayoutParams checkMarkParams = new LinearLayout.LayoutParams(25, 25);
+                        checkMarkParams.setMargins(-10, 0, space_small, 0);
+                        linearLayout.setLayoutParams(checkMarkParams);
                         verticalLayOut.addView(linearLayout);
                     }
                     imageLayout.setTag(productDynamicAttributeValue);
@@ -1353,8 +1353,7 @@ public class ProductDetailsActivity extends ProductWishListActivity {
         if (price == 0) {
             return "";
         } else {
-            String str = (price + "");
-            String[] priceTokens = str.split("-");
+            String[] priceTokens = (price + "").split("-");
             if (priceTokens.length > 1) {
                 return ("-") + this.getResources().getString(R.string.bdt_currency) + priceTokens[1];
             } else {
@@ -1624,17 +1623,17 @@ public class ProductDetailsActivity extends ProductWishListActivity {
                     stringBuilder.append(checkedId.get(0));
                     jsonCount++;
                 } else if (checkedId.size() > 1) {
-                    StringBuilder temp = new StringBuilder();
-                    temp.append("[");
+                    StringBuilder checkedIdArray = new StringBuilder();
+                    checkedIdArray.append("[");
                     for (int k = 0; k < checkedId.size(); k++) {
                         if (k != 0) {
-                            temp.append(",");
+                            checkedIdArray.append(",");
                         }
-                        temp.append(checkedId.get(k));
+                        checkedIdArray.append(checkedId.get(k));
 
                     }
-                    temp.append("]");
-                    stringBuilder.append("\"").append(optionsId).append("\":").append(temp);
+                    checkedIdArray.append("]");
+                    stringBuilder.append("\"").append(optionsId).append("\":").append(checkedIdArray);
                     jsonCount++;
                 }
             }
@@ -1742,17 +1741,17 @@ public class ProductDetailsActivity extends ProductWishListActivity {
         StringBuilder stringBuilder = new StringBuilder();
         if (productDynamicAttributes != null && productDynamicAttributes.size() > 0) {
             for (int i = 0; i < productDynamicAttributes.size(); i++) {
-                ProductDynamicAttribute temp = productDynamicAttributes.get(i);
+                ProductDynamicAttribute attribute = productDynamicAttributes.get(i);
                 if (i != 0) {
                     stringBuilder.append(",");
                 }
-                stringBuilder.append(temp.getAttributeId());
-                List<ProductDynamicAttributeValue> temp2 = temp.getValues();
-                for (int j = 0; j < temp2.size(); j++) {
-                    ProductDynamicAttributeValue temp3 = temp2.get(j);
-                    if (temp3.isChecked()) {
+                stringBuilder.append(attribute.getAttributeId());
+                List<ProductDynamicAttributeValue> values = attribute.getValues();
+                for (int j = 0; j < values.size(); j++) {
+                    ProductDynamicAttributeValue value = values.get(j);
+                    if (value.isChecked()) {
                         stringBuilder.append("|");
-                        stringBuilder.append(temp3.getValueIndex());
+                        stringBuilder.append(value.getValueIndex());
                         break;
                     }
                 }

@@ -181,15 +181,15 @@ public class SearchActivity extends NonToolbarBaseActivity implements View.OnCli
     }
 
     private void callSearchProductApi() {
-        String deviceId;
+        String userId;
         // Users who are not logged in send "0" in place of the user id.
         if (isLoggedIn())
-            deviceId = getLoggedInUserId();
+            userId = getLoggedInUserId();
         else
-            deviceId = "0";
+            userId = "0";
         logSearchEventForFacebook();
         SearchProductRequest request = new SearchProductRequest(searchEditText.getText().toString());
-        NetworkServiceHandler.processCallBack(RestClient.get().getProductListBySearch(pageNumber + "", request, deviceId), this);
+        NetworkServiceHandler.processCallBack(RestClient.get().getProductListBySearch(pageNumber + "", request, userId), this);
     }
 
     private void logSearchEventForFacebook() {
@@ -316,14 +316,14 @@ public class SearchActivity extends NonToolbarBaseActivity implements View.OnCli
     }
 
     public void callMoreProductListApi() {
-        String deviceId;
+        String userId;
         if (isLoggedIn())
-            deviceId = getLoggedInUserId();
+            userId = getLoggedInUserId();
         else
-            deviceId = "0";
+            userId = "0";
         SearchProductRequest request = new SearchProductRequest(searchEditText.getText().toString());
         // Later pages load without a progress dialog, unlike the first page.
-        NetworkServiceHandler.processCallBackWithoutProgressDialog(RestClient.get().getProductListBySearch(pageNumber + "", request, deviceId), this);
+        NetworkServiceHandler.processCallBackWithoutProgressDialog(RestClient.get().getProductListBySearch(pageNumber + "", request, userId), this);
     }
 
     private void addMoreDataInAdapter(List<HomePageFeatureProduct> productList) {

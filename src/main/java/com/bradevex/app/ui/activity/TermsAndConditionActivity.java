@@ -49,9 +49,9 @@ public class TermsAndConditionActivity extends BaseActivity {
         // Converts dp to px with rounding. For example, at density 2.0, 16*2+0.5 = 32.5 becomes 32
         // px, 10 becomes 20 px and 1 becomes 2 px.
         float scale = getResources().getDisplayMetrics().density;
-        int _8dp = (int) (16 * scale + 0.5f);
-        int _4dp = (int) (10 * scale + 0.5f);
-        int marginDp = (int) (1 * scale + 0.5f);
+        int sixteenDp = (int) (16 * scale + 0.5f);
+        int tenDp = (int) (10 * scale + 0.5f);
+        int oneDp = (int) (1 * scale + 0.5f);
         // getData() must not be null. An empty list adds no rows.
         List<TermsAndCondition> termsAndConditionList = response.getData();
 
@@ -65,7 +65,7 @@ public class TermsAndConditionActivity extends BaseActivity {
                             CardView.LayoutParams.WRAP_CONTENT
                     );
             // The 1dp top margin leaves a thin gap between rows.
-            cardParams.setMargins(0, marginDp, 0, 0);
+            cardParams.setMargins(0, oneDp, 0, 0);
 
             CardView cardView = new CardView(TermsAndConditionActivity.this);
             cardView.setLayoutParams(cardParams);
@@ -77,7 +77,7 @@ public class TermsAndConditionActivity extends BaseActivity {
             LinearLayout linearLayout = new LinearLayout(TermsAndConditionActivity.this);
             linearLayout.setOrientation(LinearLayout.HORIZONTAL);
             linearLayout.setGravity(Gravity.CENTER_VERTICAL);
-            linearLayout.setPadding(_8dp, _4dp, _8dp, _4dp);
+            linearLayout.setPadding(sixteenDp, tenDp, sixteenDp, tenDp);
 
             // Zero width with weight 1 lets the title fill the space left beside the arrow.
             LinearLayout.LayoutParams textParams =
@@ -94,8 +94,8 @@ public class TermsAndConditionActivity extends BaseActivity {
             textView.setTextColor(getResources().getColor(R.color.colorDarkGray));
 
             AppCompatImageView imageView = new AppCompatImageView(TermsAndConditionActivity.this);
-            // The arrow is a square with _4dp pixels on each side.
-            imageView.setLayoutParams(new LinearLayout.LayoutParams(_4dp, _4dp));
+            // The arrow is a square with tenDp pixels on each side.
+            imageView.setLayoutParams(new LinearLayout.LayoutParams(tenDp, tenDp));
             imageView.setImageResource(R.drawable.right_arrow);
 
             linearLayout.addView(textView);

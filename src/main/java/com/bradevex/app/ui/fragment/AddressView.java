@@ -151,9 +151,9 @@ public class AddressView extends BaseFragment implements View.OnClickListener {
             rb.setTypeface(myCustomTypeface);
             rb.setTextColor(getActivity().getResources().getColor(R.color.colorDarkGray));
             changeRadioButtonColor(rb);
-            RadioGroup.LayoutParams rprms = new RadioGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            rprms.setMargins(0,16,0,0);
-            rb.setLayoutParams(rprms);
+            RadioGroup.LayoutParams radioParams = new RadioGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            radioParams.setMargins(0,16,0,0);
+            rb.setLayoutParams(radioParams);
             rg.addView(rb);
         }
         Address finalNewAddress = newAddress;

@@ -145,15 +145,15 @@ public class ChangePasswordActivity extends BaseActivity {
       }
     }
 
-    boolean isPasswordMismatched = false;
+    boolean passwordsMatch = false;
     // Equality is tested only once both fields pass on their own, so a short entry never shows the
     // mismatch message.
     if (newPassword && confirmPassword) {
       // True when the two entries match. For example, "abc123" and "abc124" give false, and both
       // fields then show the mismatch message.
-      isPasswordMismatched = newPasswordString
+      passwordsMatch = newPasswordString
               .equals(confirmPasswordString);
-      if (!isPasswordMismatched) {
+      if (!passwordsMatch) {
         newPasswordError.setVisibility(View.VISIBLE);
         confirmPasswordError.setVisibility(View.VISIBLE);
 
@@ -162,8 +162,8 @@ public class ChangePasswordActivity extends BaseActivity {
       }
     }
 
-    // Same as newPassword && confirmPassword && isPasswordMismatched.
-    return !(!newPassword || !confirmPassword || !isPasswordMismatched);
+    // Same as newPassword && confirmPassword && passwordsMatch.
+    return !(!newPassword || !confirmPassword || !passwordsMatch);
   }
 
 }

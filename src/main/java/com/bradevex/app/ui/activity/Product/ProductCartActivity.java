@@ -24,14 +24,12 @@ import java.util.Map;
  */
 public class ProductCartActivity extends BaseActivity {
 
-    public void callAddToCartApi(String productId, String quantity, String selectedColor) {
+    public void callAddToCartApi(String productId, String attributeIds, String customOptions) {
         // Cart add api
         Map<String, String> fields = new HashMap<>();
         fields.put("item_id", productId);
-        fields.put("options", selectedColor);
-        // These keys are the wire names: quantity is sent as "attr" and the colour as "options",
-        // so renaming them to match the parameters would change the request.
-        fields.put("attr", quantity);
+        fields.put("options", customOptions);
+        fields.put("attr", attributeIds);
         fields.put("mobile", "1");
         NetworkServiceHandler.processCallBack(RestClient.get().addToCart(getLoggedInUserId(), fields), ProductCartActivity.this);
 
@@ -94,13 +92,13 @@ public class ProductCartActivity extends BaseActivity {
      * Sends the same fields as callAddToCartApi to a different endpoint and logs no analytics. Its
      * response arrives as BuyNowResponse.
      */
-    public void callAddToCartApiForBuyNow(String productId, String quantity, String selectedColor) {
+    public void callAddToCartApiForBuyNow(String productId, String attributeIds, String customOptions) {
         // Cart add api
 
         Map<String, String> fields = new HashMap<>();
         fields.put("item_id", productId);
-        fields.put("options", selectedColor);
-        fields.put("attr", quantity);
+        fields.put("options", customOptions);
+        fields.put("attr", attributeIds);
         fields.put("mobile", "1");
         NetworkServiceHandler.processCallBack(RestClient.get().addToCartForBuyNow(getLoggedInUserId(), fields), ProductCartActivity.this);
     }

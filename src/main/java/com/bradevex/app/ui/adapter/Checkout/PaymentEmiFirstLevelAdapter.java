@@ -102,7 +102,7 @@ public class PaymentEmiFirstLevelAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public View getGroupView(int i, boolean isSelected, View view, ViewGroup viewGroup) {
+    public View getGroupView(int i, boolean isExpanded, View view, ViewGroup viewGroup) {
 
         view = LayoutInflater.from(context).inflate(R.layout.emi_first_layer, viewGroup, false);
 

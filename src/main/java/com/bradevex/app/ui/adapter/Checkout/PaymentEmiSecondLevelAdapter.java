@@ -68,7 +68,7 @@ public class PaymentEmiSecondLevelAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public View getGroupView(int i, boolean isSelected, View view, ViewGroup viewGroup) {
+    public View getGroupView(int i, boolean isExpanded, View view, ViewGroup viewGroup) {
 
         view = LayoutInflater.from(context).inflate(R.layout.emi_second_layer, viewGroup, false);
 
@@ -84,8 +84,8 @@ public class PaymentEmiSecondLevelAdapter extends BaseExpandableListAdapter {
         title.setText(emiInfo.getMonth());
         emiPrice.setText(context.getResources().getString(R.string.bdt_currency) + StringValue.bdtFormatWithZeroDecimalPoint(emiInfo.getPerMonthPayment()) + "/month");
 
-        // isSelected is the group's expanded flag and picks the up or down arrow.
-        if (isSelected) {
+        // The expanded flag picks the up or down arrow.
+        if (isExpanded) {
             arrow.setImageResource(R.drawable.emi_up_arrow);
         } else {
             arrow.setImageResource(R.drawable.emi_down_arrow);
@@ -114,13 +114,13 @@ public class PaymentEmiSecondLevelAdapter extends BaseExpandableListAdapter {
         AppCompatTextView payableTextView = view.findViewById(R.id.payableAmountTextView);
 
 
-        BankEMIInfo getBankInfo = bankEMIInfos.get(i);
+        BankEMIInfo emiInfo = bankEMIInfos.get(i);
 
         // Product price is the same for every plan; interest and total payable come from the plan
         // itself.
         priceProductTextView.setText(context.getResources().getString(R.string.bdt_currency) + StringValue.bdtFormatWithZeroDecimalPoint(productPrice));
-        interestTextView.setText(context.getResources().getString(R.string.bdt_currency) + StringValue.bdtFormatWithZeroDecimalPoint(getBankInfo.getInterest()));
-        payableTextView.setText(context.getResources().getString(R.string.bdt_currency) + StringValue.bdtFormatWithZeroDecimalPoint(getBankInfo.getTotalAmount()));
+        interestTextView.setText(context.getResources().getString(R.string.bdt_currency) + StringValue.bdtFormatWithZeroDecimalPoint(emiInfo.getInterest()));
+        payableTextView.setText(context.getResources().getString(R.string.bdt_currency) + StringValue.bdtFormatWithZeroDecimalPoint(emiInfo.getTotalAmount()));
 
 
         return view;

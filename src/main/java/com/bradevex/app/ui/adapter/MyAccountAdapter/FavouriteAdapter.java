@@ -83,9 +83,9 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Prod
     /**
      * Replaces the wish-list ids with a copy of the given ones and redraws every row.
      */
-    public void addWishListId(List<String> addresses) {
+    public void addWishListId(List<String> wishListIds) {
         wishListId = new ArrayList<>();
-        wishListId.addAll(addresses);
+        wishListId.addAll(wishListIds);
         notifyDataSetChanged();
     }
 

@@ -136,8 +136,8 @@ public class ShippingMethodFragment extends BaseFragment {
      * and, optionally, a club point line.
      */
     public void generateRadioButton() {
-        final RadioGroup shippinhMethodGroup = new RadioGroup(getActivity());
-        shippinhMethodGroup.setOrientation(LinearLayout.VERTICAL);
+        final RadioGroup shippingMethodGroup = new RadioGroup(getActivity());
+        shippingMethodGroup.setOrientation(LinearLayout.VERTICAL);
         final float scale = getContext().getResources().getDisplayMetrics().density;
         // Converts 32dp to pixels, rounded to nearest. For example, density 1.5 gives 48.5, which
         // truncates to 48.
@@ -147,18 +147,18 @@ public class ShippingMethodFragment extends BaseFragment {
 
         for (int i = 0; i < shippingMethodDataList.size(); i++) {
             ShippingMethodData method = shippingMethodDataList.get(i);
-            AppCompatRadioButton rdbdBtn = new AppCompatRadioButton(getActivity());
+            AppCompatRadioButton radioButton = new AppCompatRadioButton(getActivity());
             // Ids are offset by 2000 so each is non-zero and tied to its index; for example, the
             // third method gets 2002. The listener finds the checked button by this id.
-            rdbdBtn.setId(i + 2000);
-            rdbdBtn.setTag(method);
+            radioButton.setId(i + 2000);
+            radioButton.setTag(method);
             // %d needs getAmount to return an integral value, otherwise format throws. The result
             // is the title, a space, then the currency string with the amount.
-            rdbdBtn.setText(String.format(Locale.ENGLISH, "%s %s%d", method.getTitle(), getContext().getResources().getString(R.string.bdt_currency), method.getAmount()));
+            radioButton.setText(String.format(Locale.ENGLISH, "%s %s%d", method.getTitle(), getContext().getResources().getString(R.string.bdt_currency), method.getAmount()));
 
-            rdbdBtn.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-            rdbdBtn.setTypeface(customFontSemiBold);
-            rdbdBtn.setTextColor(getActivity().getResources().getColor(R.color.colorDarkGray));
+            radioButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+            radioButton.setTypeface(customFontSemiBold);
+            radioButton.setTextColor(getActivity().getResources().getColor(R.color.colorDarkGray));
 
             final AppCompatTextView methodName = new AppCompatTextView(getActivity());
             methodName.setText(method.getMethod());
@@ -166,14 +166,14 @@ public class ShippingMethodFragment extends BaseFragment {
             methodName.setTypeface(customFontRegular);
             methodName.setTextColor(getActivity().getResources().getColor(R.color.colorLightGray));
 
-            changeRadioButtonColor(rdbdBtn);
+            changeRadioButtonColor(radioButton);
 
-            RadioGroup.LayoutParams rprms = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.WRAP_CONTENT, RadioGroup.LayoutParams.WRAP_CONTENT);
+            RadioGroup.LayoutParams radioParams = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.WRAP_CONTENT, RadioGroup.LayoutParams.WRAP_CONTENT);
             // The top margin is raw pixels, while the left padding above is density-scaled.
-            rprms.setMargins(0, 16, 0, 0);
-            rdbdBtn.setLayoutParams(rprms);
-            shippinhMethodGroup.addView(rdbdBtn);
-            shippinhMethodGroup.addView(methodName);
+            radioParams.setMargins(0, 16, 0, 0);
+            radioButton.setLayoutParams(radioParams);
+            shippingMethodGroup.addView(radioButton);
+            shippingMethodGroup.addView(methodName);
 
             // The club point line is added only when the text is non-null and non-empty.
             if (method.getClubPoint() != null && method.getClubPoint().length() > 0) {
@@ -182,20 +182,20 @@ public class ShippingMethodFragment extends BaseFragment {
                 clubPoint.setPadding(dpAsPixels, 5, 0, 0);
                 clubPoint.setTypeface(customFontRegular);
                 clubPoint.setTextColor(getActivity().getResources().getColor(R.color.colorLightGray));
-                shippinhMethodGroup.addView(clubPoint);
+                shippingMethodGroup.addView(clubPoint);
             }
         }
-        shippinhMethodGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        shippingMethodGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 // Looks up the button via the group's checked id. The ShippingMethodData in its
                 // tag becomes the selection.
-                RadioButton checkedRadioButton = (RadioButton) radioGroup.findViewById(shippinhMethodGroup.getCheckedRadioButtonId());
+                RadioButton checkedRadioButton = (RadioButton) radioGroup.findViewById(shippingMethodGroup.getCheckedRadioButtonId());
                 checkedRadioButton.setTypeface(customFontSemiBold);
                 CheckoutStepTag.shippingMethod = (ShippingMethodData) checkedRadioButton.getTag();
             }
         });
-        shippingMethodList.addView(shippinhMethodGroup);
+        shippingMethodList.addView(shippingMethodGroup);
     }
 
     private void eventLogForAnalytics() {

@@ -224,19 +224,19 @@ public class FilterFragment extends BaseFragment {
      * "Multiple" with two or more. The caller parses the result as HTML.
      */
     private String getFilterShowText(List<FilterOptions> options) {
-        String _item = "";
-        int selectItem = 0;
+        String checkedLabel = "";
+        int checkedCount = 0;
 
         for (int i = 0; i < options.size(); i++) {
             if (options.get(i).isChecked()) {
-                _item = options.get(i).getLabel();
-                selectItem++;
+                checkedLabel = options.get(i).getLabel();
+                checkedCount++;
             }
         }
 
-        if (selectItem == 1) {
-            return _item;
-        } else if (selectItem == 0) {
+        if (checkedCount == 1) {
+            return checkedLabel;
+        } else if (checkedCount == 0) {
             return "Select";
         } else {
             return "Multiple";
@@ -264,9 +264,9 @@ public class FilterFragment extends BaseFragment {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1);
             // Margins here and in other setMargins/setPadding calls are raw pixels, not dp.
             layoutParams.setMargins(10, 0, 0, 0);
-            LinearLayout filterContentLayout2 = new LinearLayout(getActivity());
-            filterContentLayout2.setLayoutParams(layoutParams);
-            filterContentLayout2.setGravity(Gravity.END);
+            LinearLayout summaryLayout = new LinearLayout(getActivity());
+            summaryLayout.setLayoutParams(layoutParams);
+            summaryLayout.setGravity(Gravity.END);
 
             // create TextView
             AppCompatTextView textView = new AppCompatTextView(getActivity());
@@ -283,28 +283,28 @@ public class FilterFragment extends BaseFragment {
             int pixels = (int) (10 * scale + 0.5f);
 
             // set parent layout properties
-            LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            layoutParams2.setMargins(pixels,pixels,pixels,pixels);
-            linearLayout.setLayoutParams(layoutParams2);
+            LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            rowParams.setMargins(pixels,pixels,pixels,pixels);
+            linearLayout.setLayoutParams(rowParams);
 
             CardView card = new CardView(getActivity());
             LinearLayout.LayoutParams cardParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1);
             card.setClickable(true);
             card.setCardElevation(0);
             card.setUseCompatPadding(false);
-            AppCompatTextView textView1 = new AppCompatTextView(getActivity());
+            AppCompatTextView summaryTextView = new AppCompatTextView(getActivity());
             card.setLayoutParams(cardParams);
             // The one-argument fromHtml is deprecated from N, so N and later pass
             // FROM_HTML_MODE_LEGACY.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                textView1.setText(Html.fromHtml(getFilterShowText(filterItem.getOptions()), Html.FROM_HTML_MODE_LEGACY));
+                summaryTextView.setText(Html.fromHtml(getFilterShowText(filterItem.getOptions()), Html.FROM_HTML_MODE_LEGACY));
             }else{
-                textView1.setText(Html.fromHtml(getFilterShowText(filterItem.getOptions())));
+                summaryTextView.setText(Html.fromHtml(getFilterShowText(filterItem.getOptions())));
             }
-            textView1.setTextSize(TypedValue.COMPLEX_UNIT_SP,14);
-            textView1.setTextColor(getActivity().getResources().getColor(R.color.colorLightGray));
-            textView1.setMaxLines(1);
-            textView1.setEllipsize(TextUtils.TruncateAt.END);
+            summaryTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP,14);
+            summaryTextView.setTextColor(getActivity().getResources().getColor(R.color.colorLightGray));
+            summaryTextView.setMaxLines(1);
+            summaryTextView.setEllipsize(TextUtils.TruncateAt.END);
 
             card.setTag(filterItem);
             card.setPadding(0,5,0,5);
@@ -323,16 +323,16 @@ public class FilterFragment extends BaseFragment {
                     }
                 }
             });
-            filterContentLayout2.addView(textView1);
+            summaryLayout.addView(summaryTextView);
 
-            LinearLayout linearLayout2 = new LinearLayout(getActivity());
-            linearLayout2.setOrientation(LinearLayout.HORIZONTAL);
-            linearLayout2.setGravity(Gravity.CENTER_VERTICAL);
+            LinearLayout cardContentLayout = new LinearLayout(getActivity());
+            cardContentLayout.setOrientation(LinearLayout.HORIZONTAL);
+            cardContentLayout.setGravity(Gravity.CENTER_VERTICAL);
 
-            linearLayout2.addView(filterContentLayout);
-            linearLayout2.addView(filterContentLayout2);
+            cardContentLayout.addView(filterContentLayout);
+            cardContentLayout.addView(summaryLayout);
 
-            card.addView(linearLayout2);
+            card.addView(cardContentLayout);
 
             CardView closeButtonCard = new CardView(getActivity());
             // 30dp square close button: density 3.0 gives 90px.
