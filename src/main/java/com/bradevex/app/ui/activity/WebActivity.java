@@ -99,9 +99,7 @@ public class WebActivity extends BaseActivity {
         super.onPageStarted(view, url, favicon);
         // A new dialog is created on every page start and dismissed in onPageFinished. The user
         // can also cancel it by touching outside it.
-        if (pDialog != null && pDialog.isShowing()) {
-          pDialog.dismiss();
-        }
+        dismissProgressDialog();
         pDialog = new ProgressDialog(WebActivity.this);
         pDialog.setMessage("Loading...");
         pDialog.setCancelable(true);
@@ -133,22 +131,23 @@ public class WebActivity extends BaseActivity {
       @Override
       public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        if(pDialog!=null && pDialog.isShowing()){
-          pDialog.dismiss();
-        }
-        // Cleared so the next page start works on its own dialog.
-        pDialog=null;
+        dismissProgressDialog();
       }
     });
     // Draws the HTML body from the response directly, with no base URL.
     webView.loadDataWithBaseURL(null, staticPageResponse.getData(), "text/html", "UTF-8", null);
   }
 
-  @Override protected void onDestroy() {
-    if (pDialog != null && pDialog.isShowing()) {
+  private void dismissProgressDialog() {
+    if(pDialog!=null && pDialog.isShowing()){
       pDialog.dismiss();
     }
-    pDialog = null;
+    // Cleared so the next page start works on its own dialog.
+    pDialog=null;
+  }
+
+  @Override protected void onDestroy() {
+    dismissProgressDialog();
     super.onDestroy();
   }
 
