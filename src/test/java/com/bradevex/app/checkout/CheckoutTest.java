@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -40,6 +41,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -174,8 +176,8 @@ public class CheckoutTest extends CheckoutShopTest {
                 + ((TextView) dialog.findViewById(R.id.orderIdTextView)).getText();
     }
 
-    /** Picks a bank and a plan in the EMI screen and pays online or by card on delivery. */
-    private void payByEmi(boolean online) {
+    /** Picks a bank and a plan in the EMI screen and pays online or by card on delivery; may go back at once. */
+    private void payByEmi(boolean online, boolean backAtOnce) {
         tap("EMI");
         Intent request = shadowOf(checkout).peekNextStartedActivity();
         Activity emi = follow(checkout);
@@ -190,6 +192,12 @@ public class CheckoutTest extends CheckoutShopTest {
         click(emi, R.id.applyButton);
         assertTrue(emi.isFinishing());
         shadowOf(checkout).receiveResult(request, shadowOf(emi).getResultCode(), shadowOf(emi).getResultIntent());
+        if (backAtOnce) {
+            checkout.onBackPressed();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertTrue(step() instanceof ShippingMethodFragment);
+            return;
+        }
         waitUntil(() -> step() instanceof ConfirmOrderFragment);
         settle();
     }
@@ -325,7 +333,9 @@ public class CheckoutTest extends CheckoutShopTest {
     @Test
     public void emiWithCardOnDeliveryAddsTheInterestAndPlacesTheOrder() throws Exception {
         toPaymentStep("107", "107", "107");
-        payByEmi(false);
+        payByEmi(false, true);
+        next();
+        payByEmi(false, false);
         List<String> shown = confirmed();
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("EMI", "162", "৳ 5,622")));
         placeOrder();
@@ -336,7 +346,7 @@ public class CheckoutTest extends CheckoutShopTest {
     @Test
     public void emiPaidOnlineEndsOnTheCityBankApprovePage() throws Exception {
         toPaymentStep("107", "107", "107");
-        payByEmi(true);
+        payByEmi(true, false);
         placeOrder();
         String orderId = lastOrder().getIncrementId();
         assertEquals(Url.BASE_URL + "restapis/Citybank/pay/" + orderId, shadowOf(paymentPage()).getLastLoadedUrl());

@@ -396,11 +396,13 @@ public class PaymentMethodFragment extends BaseFragment {
                 CheckoutStepTag.isEmiOnlinePay = isOnlinePayment;
                 CheckoutStepTag.emiBankName = bankName;
                 CheckoutStepTag.bankEMIInfo = emiInfo;
-                // Moving to confirmation is delayed by 500 ms after the EMI screen returns.
+                // Moving to confirmation is delayed by 500 ms after the EMI screen returns, and
+                // skipped if the step was left in the meantime.
                 Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
                     public void run() {
-                        replaceFragment();
+                        if (isAdded())
+                            replaceFragment();
                     }
                 }, 500);
             } else {
