@@ -42,10 +42,10 @@ class CartItemAdapter(private val mFragmentContext: CartFragment, val mListData:
             mFragmentContext.viewModel.cartData!!.hasDownloadable = item.type == "downloadable"
         }
 
+        // Old option rows are cleared first, even for an item with none, so a rebound holder shows
+        // only this item's rows.
+        itemViewHolder.binding?.filterTable?.removeAllViews()
         if (item.options.size > 0) {
-            // Old option rows are cleared first so rebinding a holder does not append duplicate
-            // rows.
-            itemViewHolder.binding?.filterTable?.removeAllViews()
             for (option in item.options) {
                 val row = TableRow(mFragmentContext.context)
                 row.layoutParams = TableRow.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -84,10 +84,9 @@ class CartItemAdapter(private val mFragmentContext: CartFragment, val mListData:
             }
         }
 
+        // Footer messages are cleared before rebuilding, for the same reason as the option rows.
+        itemViewHolder.binding?.tableFooterLayout?.removeAllViews()
         if (item.messages.isNotEmpty()) {
-            // Footer messages are cleared before rebuilding, for the same reason as the option
-            // rows.
-            itemViewHolder.binding?.tableFooterLayout?.removeAllViews()
             for (message in item.messages) {
                 val t = TextView(mFragmentContext.context)
                 t.text = message.text

@@ -41,6 +41,7 @@ public class CategoryAdapter extends ArrayAdapter<Category> {
         View categoryView = inflater.inflate(R.layout.item_category, parent, false);
 
         TextView categoryName = categoryView.findViewById(R.id.tv_category_name);
+        categoryName.setText(categoryList.get(position).getMainCategoryName());
 
         return categoryView;
     }
