@@ -27,9 +27,15 @@ import retrofit2.Response
 
 /**
  * Takes the point total as a string that must parse as an integer, since the seek bar progress
- * calls toInt() on it.
+ * calls toInt() on it. The total is kept in the arguments, so a recreated fragment still has it.
  */
-class RewardPointsFragment(private val totalRewardPoints: String): Fragment() {
+class RewardPointsFragment(): Fragment() {
+
+    constructor(totalRewardPoints: String) : this() {
+        arguments = Bundle().apply { putString("total_reward_points", totalRewardPoints) }
+    }
+
+    private val totalRewardPoints: String get() = arguments!!.getString("total_reward_points")!!
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_reward_points, container, false)

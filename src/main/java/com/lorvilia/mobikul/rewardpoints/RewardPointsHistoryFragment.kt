@@ -14,9 +14,17 @@ import com.lorvilia.mobikul.activities.webable.RewardPointsActivity
 import com.lorvilia.mobikul.models.extra.rewards.RewardPointsHistory
 
 /**
- * The history list comes from the constructor and is handed to the adapter as is.
+ * The history list comes from the constructor and is kept in the arguments, so a recreated
+ * fragment still has it; the adapter gets the list from there.
  */
-class RewardPointsHistoryFragment(private val rewardPointsHistory: List<RewardPointsHistory>): Fragment() {
+class RewardPointsHistoryFragment(): Fragment() {
+
+    constructor(rewardPointsHistory: List<RewardPointsHistory>) : this() {
+        arguments = Bundle().apply { putSerializable("reward_points_history", ArrayList(rewardPointsHistory)) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private val rewardPointsHistory: List<RewardPointsHistory> get() = arguments!!.getSerializable("reward_points_history") as List<RewardPointsHistory>
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_reward_points_history, container, false)

@@ -2,6 +2,7 @@ package com.lorvilia.mobikul.models.extra.rewards
 
 import android.text.format.DateUtils
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -23,7 +24,7 @@ data class RewardPointsHistory(
         @SerializedName("tier_id") private var tier_id: String?,
         @SerializedName("activated_at") private var activated_at: String?,
         @SerializedName("is_activated") private var is_activated: Int = 0
-) {
+) : Serializable {
     // Turns a GMT timestamp into a span relative to now; falls back to created_at if it can't be parsed.
     fun getRelativeTime(str: String?): String? {
         // The pattern is year-month-day followed by 24-hour time with seconds.
