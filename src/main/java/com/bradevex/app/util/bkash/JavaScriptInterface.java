@@ -13,11 +13,12 @@ public class JavaScriptInterface {
     }
 
     /**
-     * Starts the given activity on a cleared task; callable from JavaScript.
+     * Starts the activity of the given class name on a cleared task; callable from JavaScript,
+     * which can pass strings but no classes.
      */
     @JavascriptInterface
-    public void switchActivity(Class<?> cls) {
-        Intent intent = new Intent(mContext, cls);
+    public void switchActivity(String className) {
+        Intent intent = new Intent().setClassName(mContext, className);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         mContext.startActivity(intent);
     }
